@@ -1,0 +1,81 @@
+package app.net.api2;
+
+import com.evreno.base.net.data.account.BindPhoneRequest;
+import com.evreno.base.net.data.account.GetVerificationCodeRequest;
+import com.evreno.base.net.data.account.MobileNumberLoginRequest;
+import com.evreno.base.net.data.account.OneKeyLoginRequest;
+import com.evreno.base.net.data.account.ProfileInitRequest;
+import com.evreno.base.net.data.account.ThirdPartyLoginRequest;
+import com.evreno.network.okhttp.response.DataUnwrapper;
+
+import app.net.ApiProvider;
+import app.net.helper.RequestHelper;
+import okhttp3.RequestBody;
+import rx.d_2;
+
+public class AccountApi extends RequestHelper {
+
+
+    /**
+     * 绑定手机号
+     */
+    public void bindPhone(BindPhoneRequest request, d_2 subscriber) {
+        subscribe(ApiProvider.getInstance().getAccountApi()
+                .bindPhone(toJsonBodyFromObject(request))
+                .f(new DataUnwrapper<>()), subscriber, "/api-user/login/bindPhone");
+
+    }
+
+
+    /**
+     * 发送验证码
+     */
+    public void sendVerificationCode(GetVerificationCodeRequest request, d_2 subscriber) {
+        subscribe(ApiProvider.getInstance().getAccountApi()
+                .sendVerificationCode(toJsonBodyFromObject(request))
+                .f(new DataUnwrapper<>()), subscriber, "/api-user/login/sms");
+
+    }
+
+    /**
+     * 手机号登录
+     */
+    public void loginByPhone(MobileNumberLoginRequest request, d_2 subscriber) {
+        subscribe(ApiProvider.getInstance().getAccountApi()
+                .loginByPhone(toJsonBodyFromObject(request))
+                .f(new DataUnwrapper<>()), subscriber, "/api-user/login/phone");
+    }
+
+
+    /**
+     * 一键登录
+     */
+    public void loginByOneKey(OneKeyLoginRequest request, d_2 subscriber) {
+        RequestBody jsonBody = toJsonBodyFromObject(request);
+
+        subscribe(ApiProvider.getInstance().getAccountApi()
+                .loginByOneKey(jsonBody)
+                .f(new DataUnwrapper<>()), subscriber, "/api-user/login/onekey");
+    }
+
+    /**
+     * 初始化个人信息
+     */
+    public void initProfile(ProfileInitRequest request, d_2 subscriber) {
+        subscribe(ApiProvider.getInstance().getAccountApi()
+                .initProfile(toJsonBodyFromObject(request))
+                .f(new DataUnwrapper<>()), subscriber, "/api-user/profile/init");
+    }
+
+
+    /**
+     * 第三方一键登录
+     */
+    public void loginByThirdParty(ThirdPartyLoginRequest request, d_2 subscriber) {
+        subscribe(ApiProvider.getInstance().getAccountApi()
+                .loginByThirdParty(toJsonBodyFromObject(request))
+                .f(new DataUnwrapper<>()), subscriber, "/api-user/login/third");
+    }
+
+
+}
