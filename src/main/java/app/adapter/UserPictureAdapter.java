@@ -49,7 +49,7 @@ public class UserPictureAdapter extends a<UserPicture, BaseViewHolder> implement
 
     @Override
     protected void V(BaseViewHolder helper, UserPicture item) {
-        final GridLayoutManager.b layoutParams = (GridLayoutManager.b) helper.itemView.getLayoutParams();
+        final GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) helper.itemView.getLayoutParams();
         // Width and height are forced equal, so the cell stays square whatever the layout file
         // says.
         layoutParams.width = layoutParams.height = itemSize;
@@ -71,16 +71,16 @@ public class UserPictureAdapter extends a<UserPicture, BaseViewHolder> implement
                 checkStatus.setVisibility(showCheckStatus ? View.VISIBLE : View.GONE);
                 switch (item.getAudit()) {
                     case 1:
-                        checkStatus.setTextColor(androidx.core.content.b.b(checkStatus.getContext(), ColorResources.color_F1A055));
+                        checkStatus.setTextColor(androidx.core.content.ContextCompat.getColor(checkStatus.getContext(), ColorResources.color_F1A055));
                         break;
                     case 2:
-                        checkStatus.setTextColor(androidx.core.content.b.b(checkStatus.getContext(), ColorResources.color_F15580));
+                        checkStatus.setTextColor(androidx.core.content.ContextCompat.getColor(checkStatus.getContext(), ColorResources.color_F15580));
 
                         break;
                     // Audit state 3 hides the status label even when showCheckStatus is true;
                     // other unlisted states keep the previous text color.
                     case 3:
-                        checkStatus.setTextColor(androidx.core.content.b.b(checkStatus.getContext(), ColorResources.color_6BD75B));
+                        checkStatus.setTextColor(androidx.core.content.ContextCompat.getColor(checkStatus.getContext(), ColorResources.color_6BD75B));
                         checkStatus.setVisibility(View.GONE);
                         break;
                 }
@@ -92,7 +92,7 @@ public class UserPictureAdapter extends a<UserPicture, BaseViewHolder> implement
             case 1:
                 // Zero means no custom background, and the layout's default is kept.
                 if (backgroundResId != 0){
-                    helper.itemView.setBackground(androidx.core.content.b.d(helper.itemView.getContext(),backgroundResId));
+                    helper.itemView.setBackground(androidx.core.content.ContextCompat.getDrawable(helper.itemView.getContext(),backgroundResId));
                 }
                 break;
         }

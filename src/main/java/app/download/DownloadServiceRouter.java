@@ -20,9 +20,9 @@ public class DownloadServiceRouter implements DownloadServiceConnector {
     /**
      * Returns null when downloads run in a separate process.
      */
-    public static com.liulishuo.filedownloader.services.e_2.a getConnection() {
+    public static com.liulishuo.filedownloader.services.FDServiceSharedHandler.FileDownloadServiceSharedConnection getConnection() {
         return getInstance().serviceImpl instanceof MainProcessServiceConnection
-                ? (com.liulishuo.filedownloader.services.e_2.a) getInstance().serviceImpl
+                ? (com.liulishuo.filedownloader.services.FDServiceSharedHandler.FileDownloadServiceSharedConnection) getInstance().serviceImpl
                 : null;
     }
 

@@ -6,13 +6,13 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import java.util.ArrayList;
 import java.util.List;
 
-class MainProcessServiceConnection implements DownloadServiceConnector, com.liulishuo.filedownloader.services.e_2.a {
+class MainProcessServiceConnection implements DownloadServiceConnector, com.liulishuo.filedownloader.services.FDServiceSharedHandler.FileDownloadServiceSharedConnection {
 
     private static final Class<?> serviceClass = FileDownloadService.SharedMainProcessService.class;
     private final ArrayList<Runnable> pendingTasks = new ArrayList<>();
 
     @Override
-    public void a(com.liulishuo.filedownloader.services.e_2 handler) {
+    public void onConnected(com.liulishuo.filedownloader.services.FDServiceSharedHandler handler) {
         // The queue is copied and cleared before running, so a task that queues another does not
         // change the list being iterated.
         List<Runnable> tasks = (List<Runnable>) this.pendingTasks.clone();
@@ -22,7 +22,7 @@ class MainProcessServiceConnection implements DownloadServiceConnector, com.liul
         }
 
         // The connected event is posted only after every pending task has run.
-        DownloadEventBus.getInstance().a(new DownloadServiceConnectChangedEvent(DownloadServiceConnectChangedEvent.ConnectStatus.connected, serviceClass));
+        DownloadEventBus.getInstance().asyncPublishInNewThread(new DownloadServiceConnectChangedEvent(DownloadServiceConnectChangedEvent.ConnectStatus.connected, serviceClass));
     }
 
 }

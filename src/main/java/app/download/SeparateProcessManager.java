@@ -13,32 +13,32 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
  * Connects to the download service running in its own process through the IDownloadService AIDL
  * interface.
  */
-class SeparateProcessManager extends com.liulishuo.filedownloader.services.a<SeparateProcessManager.SeparateProcessCallback, IDownloadService> {
+class SeparateProcessManager extends com.liulishuo.filedownloader.services.BaseFileServiceUIGuard<SeparateProcessManager.SeparateProcessCallback, IDownloadService> {
 
     SeparateProcessManager() {
         super(FileDownloadService.SeparateProcessService.class);
     }
 
     @Override
-    protected IDownloadService a(IBinder binder) {
+    protected IDownloadService asInterface(IBinder binder) {
         // Gives a proxy for a remote binder, or the local object when the binder lives in this
         // process.
         return IDownloadService.Stub.asInterface(binder);
     }
 
     @Override
-    protected SeparateProcessCallback b() {
+    protected SeparateProcessCallback createCallback() {
         return new SeparateProcessCallback();
     }
 
     @Override
-    protected void c(IDownloadService service, SeparateProcessCallback callback) throws RemoteException {
+    protected void registerCallback(IDownloadService service, SeparateProcessCallback callback) throws RemoteException {
         // Lets the service push message snapshots back into this process.
         service.registerCallback(callback);
     }
 
     @Override
-    protected void e(IDownloadService service, SeparateProcessCallback callback) throws RemoteException {
+    protected void unregisterCallback(IDownloadService service, SeparateProcessCallback callback) throws RemoteException {
         service.unregisterCallback(callback);
     }
 
@@ -47,7 +47,7 @@ class SeparateProcessManager extends com.liulishuo.filedownloader.services.a<Sep
         @Override
         public void onMessageSnapshot(MessageSnapshot snapshot) {
             // Each snapshot from the remote service is passed on unchanged.
-            com.liulishuo.filedownloader.message.c_2.a().b(snapshot);
+            com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().inflow(snapshot);
         }
     }
 

@@ -38,11 +38,11 @@ public class ImageLoader {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        Glide.d(context).b();
+                        Glide.get(context).clearDiskCache();
                     }
                 }).start();
             } else {
-                Glide.d(context).b();
+                Glide.get(context).clearDiskCache();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -54,7 +54,7 @@ public class ImageLoader {
         try {
             // Runs only on the main thread; from any other thread nothing happens.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                Glide.d(context).c();
+                Glide.get(context).clearMemory();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -139,15 +139,15 @@ public class ImageLoader {
         }
 
         RequestOptions options = new RequestOptions();
-        options.b0(DrawableRes.icon_default_photo).k(DrawableRes.icon_default_photo);
+        options.placeholder(DrawableRes.icon_default_photo).error(DrawableRes.icon_default_photo);
         // Background is cleared to transparent so it does not show around the loaded image.
         imageView.setBackgroundColor(0);
-        options.a0(-1, -1).g(DiskCacheStrategy.a).c();
-        Glide.v(context).t(url).a(options).M0(DrawableTransitionOptions.i()).C0(imageView);
+        options.override(-1, -1).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
+        Glide.with(context).load(url).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
     }
 
     public static void loadBlur(Context context, String url, ImageView imageView) {
-        Glide.v(context).t(url).a(RequestOptions.r0(new jp.wasabeef.glide.transformations.b(25, 1))).C0(imageView);
+        Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 1))).into(imageView);
     }
 
     public static void loadAvatar(Context context, String avatar, ImageView imageView) {
@@ -162,21 +162,21 @@ public class ImageLoader {
             url = "https://";
         }
 
-        RequestOptions options = (RequestOptions) (new RequestOptions()).d();
+        RequestOptions options = (RequestOptions) (new RequestOptions()).centerInside();
         // Zero or negative skips the placeholder, so callers may pass 0 for none.
         if (holderDrawable > 0) {
-            options.b0(holderDrawable).k(holderDrawable);
+            options.placeholder(holderDrawable).error(holderDrawable);
         }
 
         imageView.setBackgroundColor(0);
-        options.g(DiskCacheStrategy.a);
-        Glide.v(context).t(url).a(options).M0(DrawableTransitionOptions.i()).C0(imageView);
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
         imageView.setBackgroundColor(0);
     }
 
     public static void loadResource(Context context, int res, ImageView imageView) {
-        RequestOptions options = (new RequestOptions()).c().b0(ImageRes.transparent_bg).k(ImageRes.transparent_bg).g(DiskCacheStrategy.a);
-        Glide.v(context).s(res).a(options).M0(DrawableTransitionOptions.i()).C0(imageView);
+        RequestOptions options = (new RequestOptions()).centerCrop().placeholder(ImageRes.transparent_bg).error(ImageRes.transparent_bg).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(res).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
     }
 
     public static void loadTransparent(Context context, String url, ImageView imageView) {
@@ -186,10 +186,10 @@ public class ImageLoader {
 
     public static void loadPlaceholder(Context context, String url, ImageView imageView, int holderDrawable) {
         RequestOptions options = new RequestOptions();
-        options.b0(holderDrawable);
-        options.k(holderDrawable);
-        options.c().i();
-        Glide.v(context).t(url).a(options).C0(imageView);
+        options.placeholder(holderDrawable);
+        options.error(holderDrawable);
+        options.centerCrop().dontTransform();
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     @SuppressLint({"CheckResult"})
@@ -201,16 +201,16 @@ public class ImageLoader {
 
         RequestOptions options = new RequestOptions();
         if (holderDrawable > 0) {
-            options.b0(holderDrawable).k(holderDrawable);
+            options.placeholder(holderDrawable).error(holderDrawable);
         }
 
-        options.a0(overrideWidth, overrideHeight).g(DiskCacheStrategy.a).c();
-        Glide.v(context).t(url).a(options).M0(DrawableTransitionOptions.i()).C0(imageView);
+        options.override(overrideWidth, overrideHeight).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
+        Glide.with(context).load(url).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
     }
 
     public static void loadCircle(Context context, String url, ImageView imageView) {
-        RequestOptions options = RequestOptions.s0().g(DiskCacheStrategy.b).l0(true);
-        Glide.v(context).t(url).a(options).C0(imageView);
+        RequestOptions options = RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     public static void loadNewsPlaceholder(Context context, String url, ImageView imageView) {

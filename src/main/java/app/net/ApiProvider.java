@@ -64,10 +64,10 @@ public class ApiProvider extends ApiClient {
      */
     private void initAdapters() {
         //注入统一参数拦截器
-        clientBuilder.a(new CommonParamsInterceptor());
+        clientBuilder.addInterceptor(new CommonParamsInterceptor());
         // The base URL is read once, when the singleton is built. Later changes to the value
         // ApiUrlResolver returns are not seen by services already built.
-        retrofitBuilder.c(ApiUrlResolver.getBaseUrl());
+        retrofitBuilder.baseUrl(ApiUrlResolver.getBaseUrl());
     }
 
     /*****

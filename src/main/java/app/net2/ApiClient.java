@@ -30,11 +30,11 @@ public class ApiClient {
     private synchronized OkHttpClient buildClient() {
         if (client == null) {
             // Timeouts come from TimeoutConfig and are read as milliseconds.
-            clientBuilder.P(true)
-                    .a(new LoggingInterceptor())
-                    .e(TimeoutConfig.getInstance().getConnectTimeout(), TimeUnit.MILLISECONDS)
-                    .O(TimeoutConfig.getInstance().getReadTimeout(), TimeUnit.MILLISECONDS)
-                    .Q(TimeoutConfig.getInstance().getWriteTimeout(), TimeUnit.MILLISECONDS);
+            clientBuilder.retryOnConnectionFailure(true)
+                    .addInterceptor(new LoggingInterceptor())
+                    .connectTimeout(TimeoutConfig.getInstance().getConnectTimeout(), TimeUnit.MILLISECONDS)
+                    .readTimeout(TimeoutConfig.getInstance().getReadTimeout(), TimeUnit.MILLISECONDS)
+                    .writeTimeout(TimeoutConfig.getInstance().getWriteTimeout(), TimeUnit.MILLISECONDS);
             client = clientBuilder.build();
         }
         return client;
@@ -46,9 +46,9 @@ public class ApiClient {
         // Retrofit is built lazily once around the shared client; this check is outside the lock,
         // so calls from two threads at once can both configure the builder.
         if (retrofit == null) {
-            retrofitBuilder.addCallAdapterFactory(RxJavaCallAdapterFactory.d())
+            retrofitBuilder.addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .addConverterFactory(JsonConverterFactory.create())
-                    .g(client);
+                    .client(client);
             retrofit = retrofitBuilder.build();
         }
         return retrofit.create(clz);

@@ -56,8 +56,8 @@ public class ConfessionWallFragment extends BaseViewActivity {
         findView(ViewIds.iv_rule).setOnClickListener(this);
         // Adds the list as a child fragment into the container; each call to this method adds
         // another instance.
-        FragmentTransaction transaction = getChildFragmentManager().i();
-        transaction.b(ViewIds.container, LoveShowListFragment.newInstance());
-        transaction.j();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(ViewIds.container, LoveShowListFragment.newInstance());
+        transaction.commit();
     }
 }

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evreno.base.widget.effect.gift.SendGiftDialog;
@@ -73,7 +73,7 @@ public class ChatRouter {
      * @param userName  接收礼物的人
      * @param sceneType 场景
      */
-    public static void sendGift(c_2 activity, String userId, String userName, int sceneType) {
+    public static void sendGift(FragmentActivity activity, String userId, String userName, int sceneType) {
         // A newsId of 0 marks a gift that is not linked to any post.
         sendGiftWithNews(activity, userId, userName, sceneType, 0);
     }
@@ -85,7 +85,7 @@ public class ChatRouter {
      * @param sceneType 场景
      * @param newsId    动态 id
      */
-    public static void sendGiftWithNews(c_2 activity, String userId, String userName, int sceneType, long newsId) {
+    public static void sendGiftWithNews(FragmentActivity activity, String userId, String userName, int sceneType, long newsId) {
         // The dialog reads these exact bundle keys.
         Bundle args = new Bundle();
         args.putString("intent_user_id", userId);

@@ -47,10 +47,10 @@ public class ChatRoomListFragment extends BaseViewFragment {
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
-                int foot = adapter.i(i);
+                int foot = adapter.getItemViewType(i);
                 // this special view type takes the whole row
                 if (foot == 268436821) {
-                    return layoutManager.b3();
+                    return layoutManager.getSpanCount();
                 }
                 return 1;
             }

@@ -50,23 +50,23 @@ public class LoveShowAdapter extends BaseQuickAdapter<LoveShowResponse, BaseView
         switch (headLevel) {
             case 1:
                 iv_label.setImageResource(DrawableIds.confession_wall_top_label_1);
-                frameLayout.setBackground(ContextCompat.d(frameLayout.getContext(), DrawableIds.confession_wall_top_bg_1));
+                frameLayout.setBackground(ContextCompat.getDrawable(frameLayout.getContext(), DrawableIds.confession_wall_top_bg_1));
                 break;
 
             case 2:
                 iv_label.setImageResource(DrawableIds.confession_wall_top_label_2);
-                frameLayout.setBackground(ContextCompat.d(frameLayout.getContext(), DrawableIds.confession_wall_top_bg_2));
+                frameLayout.setBackground(ContextCompat.getDrawable(frameLayout.getContext(), DrawableIds.confession_wall_top_bg_2));
                 break;
 
             case 3:
                 iv_label.setImageResource(DrawableIds.confession_wall_top_label_3);
-                frameLayout.setBackground(ContextCompat.d(frameLayout.getContext(), DrawableIds.confession_wall_top_bg_3));
+                frameLayout.setBackground(ContextCompat.getDrawable(frameLayout.getContext(), DrawableIds.confession_wall_top_bg_3));
                 break;
 
             // The label is not reset here, but it is hidden for 0; a nonzero level above 3 keeps
             // whatever image the recycled view last had.
             default:
-                frameLayout.setBackground(ContextCompat.d(frameLayout.getContext(), DrawableIds.shape_confession_wall_bg_1));
+                frameLayout.setBackground(ContextCompat.getDrawable(frameLayout.getContext(), DrawableIds.shape_confession_wall_bg_1));
                 break;
         }
 
@@ -92,7 +92,7 @@ public class LoveShowAdapter extends BaseQuickAdapter<LoveShowResponse, BaseView
             sender_vipView.setVisibility(View.GONE);
         }
         //名字颜色
-        baseViewHolder.setTextColor(ViewIds.tv_sender_name, ContextCompat.b(baseViewHolder.itemView.getContext(), AppPrefs.isVip(sender.getVipInfo()) ? ColorResources.vip_color : ColorResources.font_color_level_1));
+        baseViewHolder.setTextColor(ViewIds.tv_sender_name, ContextCompat.getColor(baseViewHolder.itemView.getContext(), AppPrefs.isVip(sender.getVipInfo()) ? ColorResources.vip_color : ColorResources.font_color_level_1));
         baseViewHolder.setText(ViewIds.tv_sender_name, sender.getUsername());
         baseViewHolder.setText(ViewIds.tv_send_gift_time, DateUtils.formatRelativeTime(loveShowResponse.getTimestamp()));
 
@@ -123,7 +123,7 @@ public class LoveShowAdapter extends BaseQuickAdapter<LoveShowResponse, BaseView
             vipView_receiver.setVisibility(View.GONE);
         }
         baseViewHolder.setText(ViewIds.tv_receiver_name, receiver.getUsername());
-        baseViewHolder.setTextColor(ViewIds.tv_receiver_name, ContextCompat.b(baseViewHolder.itemView.getContext(), AppPrefs.isVip(receiver.getVipInfo()) ? ColorResources.vip_color : ColorResources.font_color_level_1));
+        baseViewHolder.setTextColor(ViewIds.tv_receiver_name, ContextCompat.getColor(baseViewHolder.itemView.getContext(), AppPrefs.isVip(receiver.getVipInfo()) ? ColorResources.vip_color : ColorResources.font_color_level_1));
         baseViewHolder.setText(ViewIds.tv_confession, loveShowResponse.getContent());
     }
 }

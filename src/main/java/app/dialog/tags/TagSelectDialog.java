@@ -143,7 +143,7 @@ public class TagSelectDialog extends BottomDialogFragment implements d_2 {
                 Tag selectedTag = (Tag) tagAdapter.d0().get(i);
                 if (selectedTag.isSelected()) {
                     selectedTag.setSelected(false);
-                    tagAdapter.m(i);
+                    tagAdapter.notifyItemChanged(i);
                     // Reached only when the cleared tag is the tapped one, so the toggle below
                     // would reselect it; returning keeps it off.
                     if (((Tag) adapter.o0(position)).getId() == selectedTag.getId())
@@ -156,7 +156,7 @@ public class TagSelectDialog extends BottomDialogFragment implements d_2 {
             return;
         }
         tag.setSelected(!tag.isSelected());
-        tagAdapter.m(position);
+        tagAdapter.notifyItemChanged(position);
     }
 
     private void submit() {

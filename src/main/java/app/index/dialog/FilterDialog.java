@@ -47,7 +47,7 @@ public class FilterDialog extends BottomDialogFragment {
             }
             ((IndexFilter) adapter.o0(selectedFilter)).setSelect(false);
             ((IndexFilter) adapter.o0(position)).setSelect(true);
-            adapter.l();
+            adapter.notifyDataSetChanged();
             // Saved only after the old index was used, so the previous option can still be
             // cleared.
             selectedFilter = position;

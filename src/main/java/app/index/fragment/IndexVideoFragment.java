@@ -54,20 +54,20 @@ public class IndexVideoFragment extends BaseViewActivity {
      * returns 4. Returns -1 only when the visible range is empty.
      */
     private int findMostVisiblePosition() {
-        int firstVisibleItemPosition = layoutManager.b2();
-        int lastVisibleItemPosition = layoutManager.f2();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
         Rect rvRect = new Rect();
         recyclerView.getGlobalVisibleRect(rvRect);
         int[] visibleHeights = new int[lastVisibleItemPosition - firstVisibleItemPosition + 1];
         int index = 0;
         for (int i = firstVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
             Rect itemRect = new Rect();
-            if (layoutManager.D(i) != null) {
-                layoutManager.D(i).getGlobalVisibleRect(itemRect);
+            if (layoutManager.findViewByPosition(i) != null) {
+                layoutManager.findViewByPosition(i).getGlobalVisibleRect(itemRect);
                 // An item reaching the bottom edge counts from its top to the list bottom; any
                 // other item counts from the list top to its bottom. Each value is scaled to a
                 // percentage of the item height.
-                int heightVisible = itemRect.bottom >= rvRect.bottom ? (rvRect.bottom - itemRect.top) * 100 / layoutManager.D(i).getHeight() : (itemRect.bottom - rvRect.top) * 100 / layoutManager.D(i).getHeight();
+                int heightVisible = itemRect.bottom >= rvRect.bottom ? (rvRect.bottom - itemRect.top) * 100 / layoutManager.findViewByPosition(i).getHeight() : (itemRect.bottom - rvRect.top) * 100 / layoutManager.findViewByPosition(i).getHeight();
                 // Fully inside items can exceed 100 by this formula, so values are capped at 100.
                 if (heightVisible > 100) {
                     heightVisible = 100;
@@ -88,7 +88,7 @@ public class IndexVideoFragment extends BaseViewActivity {
             }
             // Converts the array index back to an adapter position by adding the first visible
             // position.
-            return maxVisibleIndex + layoutManager.b2();
+            return maxVisibleIndex + layoutManager.findFirstVisibleItemPosition();
 
         }
         return -1;

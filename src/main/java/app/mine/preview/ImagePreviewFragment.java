@@ -80,7 +80,7 @@ public class ImagePreviewFragment extends BaseViewActivity  {
         if ((pictureInfo.getHeight() != 0 && pictureInfo.getWidth() != 0)) {
             Glide.with(Objects.requireNonNull(getContext())).load(pictureInfo.getSrc())
                     .apply(new RequestOptions().override(pictureInfo.getWidth(), pictureInfo.getHeight())
-                            .priority(Priority.HIGH).l()).into(imageView);
+                            .priority(Priority.HIGH).fitCenter()).into(imageView);
 
         } else {
             ImageLoader.loadTransparent(getContext(), pictureInfo.getSrc(), imageView);

@@ -5,8 +5,8 @@ import com.evreno.network.okhttp.response.HttpResponse;
 
 import okhttp3.RequestBody;
 
-import retrofit2.y.a;
-import retrofit2.y.l;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import rx.Observable;
 
@@ -29,39 +29,39 @@ public interface AccountApi {
      * 第三方登录接口
      * /api-user/login/third
      **/
-    @l("/api-user/login/third")
-    Observable<HttpResponse<UserLoginData>> loginByThird(@a RequestBody body);
+    @POST("/api-user/login/third")
+    Observable<HttpResponse<UserLoginData>> loginByThird(@Body RequestBody body);
 
 
     /**
      * 手机号密码登陆接口 /api-user/login/phone
      */
-    @l("/api-user/login/phone")
-    Observable<HttpResponse<UserLoginData>> loginByPhone(@a RequestBody body);
+    @POST("/api-user/login/phone")
+    Observable<HttpResponse<UserLoginData>> loginByPhone(@Body RequestBody body);
 
     /**
      * 手机绑定接口 /api-user/login/bindPhone
      */
-    @l("/api-user/login/bindPhone")
-    Observable<HttpResponse<UserLoginData>> bindPhone(@a RequestBody body);
+    @POST("/api-user/login/bindPhone")
+    Observable<HttpResponse<UserLoginData>> bindPhone(@Body RequestBody body);
 
 
     /**
      * 初始化个人信息接口 /api-user/profile/init
      */
-    @l("/api-user/profile/init")
-    Observable<HttpResponse<Object>> initProfile(@a RequestBody body);
+    @POST("/api-user/profile/init")
+    Observable<HttpResponse<Object>> initProfile(@Body RequestBody body);
 
     /**
      * 一键登录接口 /api-user/login/onekey
      */
-    @l("/api-user/login/onekey")
-    Observable<HttpResponse<UserLoginData>> loginByOneKey(@a RequestBody body);
+    @POST("/api-user/login/onekey")
+    Observable<HttpResponse<UserLoginData>> loginByOneKey(@Body RequestBody body);
 
     /**
      * 发送短信验证码接口
      * /api-user/login/sms
      */
-    @l("/api-user/login/sms")
-    Observable<HttpResponse<Object>> loginBySms(@a RequestBody body);
+    @POST("/api-user/login/sms")
+    Observable<HttpResponse<Object>> loginBySms(@Body RequestBody body);
 }

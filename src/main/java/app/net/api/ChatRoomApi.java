@@ -8,8 +8,8 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import retrofit2.y.a;
-import retrofit2.y.l;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import rx.Observable;
 
@@ -21,7 +21,7 @@ public interface ChatRoomApi {
     /**
      * /api-room/info/homeData/get
      */
-    @l("/api-room/info/homeData/get")
+    @POST("/api-room/info/homeData/get")
     Observable<HttpResponse<ChatRoomData>> getHomeData();
 
 
@@ -29,14 +29,14 @@ public interface ChatRoomApi {
      * 房间列表
      * /api-room/list
      */
-    @l("/api-room/list")
-    Observable<HttpResponse<List<ChatRoomData>>> getRoomList(@a RequestBody body);
+    @POST("/api-room/list")
+    Observable<HttpResponse<List<ChatRoomData>>> getRoomList(@Body RequestBody body);
 
     /**
      * 获取房间门户元素列表
      * /api-room/portal/element/list
      */
-    @l("/api-room/portal/element/list")
+    @POST("/api-room/portal/element/list")
     Observable<HttpResponse<ChatRoomIndexResponse>> getPortalElements();
 
 }

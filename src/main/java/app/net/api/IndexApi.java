@@ -12,8 +12,8 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import retrofit2.y.a;
-import retrofit2.y.l;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import rx.Observable;
 
@@ -24,47 +24,47 @@ public interface IndexApi {
 
     /** INDEX 网络请求 Api*/
 
-    @l("/api-user/list/classify/list")
-    Observable<com.evreno.network.okhttp.response.HttpResponse<List<IndexUserInfoResponse>>> getClassifiedUsers(@a RequestBody requestBody);
+    @POST("/api-user/list/classify/list")
+    Observable<com.evreno.network.okhttp.response.HttpResponse<List<IndexUserInfoResponse>>> getClassifiedUsers(@Body RequestBody requestBody);
 
     /**
      * Room search. The body carries the search parameters.
      */
-    @l("/api-room/list/search")
-    Observable<com.evreno.network.okhttp.response.HttpResponse<SearchRoomResponse>> searchRooms(@a RequestBody requestBody);
+    @POST("/api-room/list/search")
+    Observable<com.evreno.network.okhttp.response.HttpResponse<SearchRoomResponse>> searchRooms(@Body RequestBody requestBody);
 
 
     /**
      * Performs the check-in action. The next method only reads check-in state, and both return
      * CheckInResponse.
      */
-    @l("/api-user/task/checkIn/act")
+    @POST("/api-user/task/checkIn/act")
     Observable<com.evreno.network.okhttp.response.HttpResponse<CheckInResponse>> checkIn();
 
-    @l("/api-user/task/checkIn/get")
+    @POST("/api-user/task/checkIn/get")
     Observable<com.evreno.network.okhttp.response.HttpResponse<CheckInResponse>> getCheckInInfo();
 
     /**
      * Anchor categories take no request body.
      */
-    @l("/api-user/list/category/list")
+    @POST("/api-user/list/category/list")
     Observable<com.evreno.network.okhttp.response.HttpResponse<List<AnchorCategoryResponse>>> getAnchorCategories();
 
 
     /**
      * User-only search. searchCombined below returns users and rooms together as SearchCombine.
      */
-    @l("/api-user/list/search")
-    Observable<com.evreno.network.okhttp.response.HttpResponse<SearchUserResponse>> searchUsers(@a RequestBody requestBody);
+    @POST("/api-user/list/search")
+    Observable<com.evreno.network.okhttp.response.HttpResponse<SearchUserResponse>> searchUsers(@Body RequestBody requestBody);
 
-    @l("/api-user/list/search/combine")
-    Observable<com.evreno.network.okhttp.response.HttpResponse<SearchCombine>> searchCombined(@a RequestBody requestBody);
+    @POST("/api-user/list/search/combine")
+    Observable<com.evreno.network.okhttp.response.HttpResponse<SearchCombine>> searchCombined(@Body RequestBody requestBody);
 
     /**
      * Recommended portal elements. This path is under api-user, unlike the room portal list.
      */
-    @l("/api-user/portal/element/list")
-    Observable<com.evreno.network.okhttp.response.HttpResponse<RecommendResponse>> getRecommendElements(@a RequestBody requestBody);
+    @POST("/api-user/portal/element/list")
+    Observable<com.evreno.network.okhttp.response.HttpResponse<RecommendResponse>> getRecommendElements(@Body RequestBody requestBody);
 
 
 }

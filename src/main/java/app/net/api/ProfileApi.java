@@ -21,8 +21,8 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import retrofit2.y.a;
-import retrofit2.y.l;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import rx.Observable;
 
@@ -38,203 +38,203 @@ public interface ProfileApi {
      * 获取主页信息
      * /api-user/info/homeData/get
      */
-    @l("/api-user/info/homeData/get")
-    Observable<HttpResponse<HomePageInfoResponse>> getHomePageInfo(@a RequestBody body);
+    @POST("/api-user/info/homeData/get")
+    Observable<HttpResponse<HomePageInfoResponse>> getHomePageInfo(@Body RequestBody body);
 
 
     /**
      * 小资料获取
      * /api-user/info/simple/get
      */
-    @l("/api-user/info/simple/get")
-    Observable<HttpResponse<UserInfoResponse>> getUserInfo(@a RequestBody body);
+    @POST("/api-user/info/simple/get")
+    Observable<HttpResponse<UserInfoResponse>> getUserInfo(@Body RequestBody body);
 
     /**
      * 修改设置
      * /api-user/setting/edit
      */
-    @l("/api-user/setting/edit")
-    Observable<HttpResponse<Object>> editSettings(@a RequestBody body);
+    @POST("/api-user/setting/edit")
+    Observable<HttpResponse<Object>> editSettings(@Body RequestBody body);
 
     /**
      * 提交举报信息
      * /api-user/setting/report/submit
      */
-    @l("/api-user/setting/report/submit")
-    Observable<HttpResponse<Object>> submitReport(@a RequestBody body);
+    @POST("/api-user/setting/report/submit")
+    Observable<HttpResponse<Object>> submitReport(@Body RequestBody body);
 
 
     /**
      * 标签配置获取
      * /api-user/info/tagConf/list
      */
-    @l("/api-user/info/tagConf/list")
-    Observable<HttpResponse<ArrayList<Tag>>> getTagConfig(@a RequestBody body);
+    @POST("/api-user/info/tagConf/list")
+    Observable<HttpResponse<ArrayList<Tag>>> getTagConfig(@Body RequestBody body);
 
     /**
      * /api-user/wallet/myWallet
      */
-    @l("/api-user/wallet/myWallet")
+    @POST("/api-user/wallet/myWallet")
     Observable<HttpResponse<MyWalletResponse>> getMyWallet();
 
     /**
      * 获取钱包记录
      * /api-user/wallet/record/list
      */
-    @l("/api-user/wallet/record/list")
-    Observable<HttpResponse<List<WalletRecordResponse>>> getWalletRecords(@a RequestBody requestBody);
+    @POST("/api-user/wallet/record/list")
+    Observable<HttpResponse<List<WalletRecordResponse>>> getWalletRecords(@Body RequestBody requestBody);
 
     /**
      * 接收礼物记录统计
      * /api-user/gift/receive/record/stat
      */
-    @l("/api-user/gift/receive/record/stat")
-    Observable<HttpResponse<ReceivedGiftResponse>> getReceivedGiftStat(@a RequestBody requestBody);
+    @POST("/api-user/gift/receive/record/stat")
+    Observable<HttpResponse<ReceivedGiftResponse>> getReceivedGiftStat(@Body RequestBody requestBody);
 
     /**
      * 表白墙列表
      * /api-user/loveShow/list
      */
-    @l("/api-user/loveShow/list")
-    Observable<HttpResponse<List<LoveShowResponse>>> getLoveShows(@a RequestBody requestBody);
+    @POST("/api-user/loveShow/list")
+    Observable<HttpResponse<List<LoveShowResponse>>> getLoveShows(@Body RequestBody requestBody);
 
 
     /**
      * 发送表白墙
      * /api-user/loveShow/send
      */
-    @l("/api-user/loveShow/send")
-    Observable<HttpResponse<Object>> sendLoveShow(@a RequestBody requestBody);
+    @POST("/api-user/loveShow/send")
+    Observable<HttpResponse<Object>> sendLoveShow(@Body RequestBody requestBody);
 
     /**
      * 获取用户圈子的图片列表接口
      * /api-user/info/news/pic/list
      */
-    @l("/api-user/info/news/pic/list")
-    Observable<HttpResponse<List<PictureInfo>>> getNewsPictures(@a RequestBody requestBody);
+    @POST("/api-user/info/news/pic/list")
+    Observable<HttpResponse<List<PictureInfo>>> getNewsPictures(@Body RequestBody requestBody);
 
     /**
      * 获取守护详情列表
      * /api-user/info/guardDetail/get
      */
 
-    @l("/api-user/info/guardDetail/get")
-    Observable<HttpResponse<List<GuardDetailBean>>> getGuardDetails(@a RequestBody requestBody);
+    @POST("/api-user/info/guardDetail/get")
+    Observable<HttpResponse<List<GuardDetailBean>>> getGuardDetails(@Body RequestBody requestBody);
 
     /**
      * 配置列表查询
      * /api-user/setting/list
      */
-    @l("/api-user/setting/list")
-    Observable<HttpResponse<SettingResponse>> getSettings(@a RequestBody body);
+    @POST("/api-user/setting/list")
+    Observable<HttpResponse<SettingResponse>> getSettings(@Body RequestBody body);
 
     /**
      * 设置手机号
      * /api-user/setting/phone/set
      */
-    @l("/api-user/setting/phone/set")
-    Observable<HttpResponse<Object>> setPhone(@a RequestBody body);
+    @POST("/api-user/setting/phone/set")
+    Observable<HttpResponse<Object>> setPhone(@Body RequestBody body);
 
     /**
      * 发送设置相关短信验证码
      * /api-user/setting/sms/send
      */
-    @l("/api-user/setting/sms/send")
-    Observable<HttpResponse<Object>> sendSettingSms(@a RequestBody body);
+    @POST("/api-user/setting/sms/send")
+    Observable<HttpResponse<Object>> sendSettingSms(@Body RequestBody body);
 
     /**
      * Updates the call price. This path is under api-chat even though it sits in the profile
      * interface.
      */
-    @l("/api-chat/call/price/update")
-    Observable<HttpResponse<Object>> updateCallPrice(@a RequestBody body);
+    @POST("/api-chat/call/price/update")
+    Observable<HttpResponse<Object>> updateCallPrice(@Body RequestBody body);
 
     /**
      * Saves the edited profile. getProfileEdit below loads the current values into an
      * EditProfileResponse.
      */
-    @l("/api-user/profile/edit/act")
-    Observable<HttpResponse<Object>> saveProfile(@a RequestBody body);
+    @POST("/api-user/profile/edit/act")
+    Observable<HttpResponse<Object>> saveProfile(@Body RequestBody body);
 
     /**
      * Takes no body and loads the data for the profile edit screen.
      */
-    @l("/api-user/profile/edit/get")
+    @POST("/api-user/profile/edit/get")
     Observable<HttpResponse<EditProfileResponse>> getProfileEdit();
 
     /**
      * Reorders profile pictures. The new order is sent in the body.
      */
-    @l("/api-user/profile/pic/sort")
-    Observable<HttpResponse<Object>> sortProfilePictures(@a RequestBody body);
+    @POST("/api-user/profile/pic/sort")
+    Observable<HttpResponse<Object>> sortProfilePictures(@Body RequestBody body);
 
     /**
      * Deletes a profile picture. The body identifies which one to remove.
      */
-    @l("/api-user/profile/pic/delete")
-    Observable<HttpResponse<Object>> deleteProfilePicture(@a RequestBody body);
+    @POST("/api-user/profile/pic/delete")
+    Observable<HttpResponse<Object>> deleteProfilePicture(@Body RequestBody body);
 
     /**
      * 关系列表
      * /api-user/relation/list
      */
-    @l("/api-user/relation/list")
-    Observable<HttpResponse<UserRelationListResponse>> getRelationList(@a RequestBody requestBody);
+    @POST("/api-user/relation/list")
+    Observable<HttpResponse<UserRelationListResponse>> getRelationList(@Body RequestBody requestBody);
 
     /**
      * 拉黑用户
      * 接口路径 /api-user/relation/block
      **/
-    @l("/api-user/relation/block")
-    Observable<HttpResponse<Object>> blockUser(@a RequestBody body);
+    @POST("/api-user/relation/block")
+    Observable<HttpResponse<Object>> blockUser(@Body RequestBody body);
 
     /**
      * 关注或取消关注
      * 接口路径 /api-user/relation/follow
      **/
-    @l("/api-user/relation/follow")
-    Observable<HttpResponse<Object>> followUser(@a RequestBody body);
+    @POST("/api-user/relation/follow")
+    Observable<HttpResponse<Object>> followUser(@Body RequestBody body);
 
     /**
      * 添加资料图片
      * 接口路径 /api-user/profile/pic/add
      **/
-    @l("/api-user/profile/pic/add")
-    Observable<HttpResponse<UserPicture>> addProfilePicture(@a RequestBody body);
+    @POST("/api-user/profile/pic/add")
+    Observable<HttpResponse<UserPicture>> addProfilePicture(@Body RequestBody body);
 
     /**
      * 加载认证类型
      * /api-user/certify/skill/list
      **/
-    @l("/api-user/certify/skill/list")
+    @POST("/api-user/certify/skill/list")
     Observable<HttpResponse<CertificationSkillResponse>> getCertificationSkills();
 
     /**
      * 提交音频信息
      * 接口路径 /api-user/certify/audio/act
      **/
-    @l("/api-user/certify/audio/act")
-    Observable<HttpResponse<Object>> submitAudioCertification(@a RequestBody body);
+    @POST("/api-user/certify/audio/act")
+    Observable<HttpResponse<Object>> submitAudioCertification(@Body RequestBody body);
 
     /**
      * 提交视频信息
      * 接口路径 /api-user/certify/video/act
      **/
-    @l("/api-user/certify/video/act")
-    Observable<HttpResponse<Object>> submitVideoCertification(@a RequestBody body);
+    @POST("/api-user/certify/video/act")
+    Observable<HttpResponse<Object>> submitVideoCertification(@Body RequestBody body);
 
     /**
      * 认证提交个人实名认证信息
      * 接口路径 /api-user/certify/idcard
      **/
-    @l("/api-user/certify/idcard")
-    Observable<HttpResponse<Object>> submitIdCard(@a RequestBody body);
+    @POST("/api-user/certify/idcard")
+    Observable<HttpResponse<Object>> submitIdCard(@Body RequestBody body);
 
     /**
      * 上传身份证
      * 接口路径 /api-user/certify/idcard/pics
      */
-    @l("/api-user/certify/idcard/pics")
-    Observable<HttpResponse<Object>> uploadIdCardPics(@a RequestBody body);
+    @POST("/api-user/certify/idcard/pics")
+    Observable<HttpResponse<Object>> uploadIdCardPics(@Body RequestBody body);
 
 }

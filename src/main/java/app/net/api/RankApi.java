@@ -6,8 +6,8 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import retrofit2.y.a;
-import retrofit2.y.l;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import rx.Observable;
 
@@ -20,15 +20,15 @@ public interface RankApi {
      * 全局榜单
      * /api-user/global/ranklist
      */
-    @l("/api-user/global/ranklist")
-    Observable<com.evreno.network.okhttp.response.HttpResponse<List<RankInfo>>> getGlobalRankList(@a RequestBody body);
+    @POST("/api-user/global/ranklist")
+    Observable<com.evreno.network.okhttp.response.HttpResponse<List<RankInfo>>> getGlobalRankList(@Body RequestBody body);
 
     /**
      * 房间内榜单
      * /api-user/room/ranklist/global
      */
-    @l("/api-user/room/ranklist/global")
-    Observable<com.evreno.network.okhttp.response.HttpResponse<List<RankInfo>>> getGlobalRoomRankList(@a RequestBody body);
+    @POST("/api-user/room/ranklist/global")
+    Observable<com.evreno.network.okhttp.response.HttpResponse<List<RankInfo>>> getGlobalRoomRankList(@Body RequestBody body);
 
 
 }

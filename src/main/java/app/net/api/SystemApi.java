@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 import okhttp3.RequestBody;
 
-import retrofit2.y.a;
-import retrofit2.y.l;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import rx.Observable;
 
@@ -24,29 +24,29 @@ public interface SystemApi {
     /**
      * Gift list. Request parameters go in the body.
      */
-    @l("/api-user/conf/gift/list")
-    Observable<HttpResponse<ArrayList<GiftListBean>>> getGiftList(@a RequestBody requestBody);
+    @POST("/api-user/conf/gift/list")
+    Observable<HttpResponse<ArrayList<GiftListBean>>> getGiftList(@Body RequestBody requestBody);
 
     /**
      * Takes no body and returns the version information used to decide whether to fetch the emoji
      * list.
      */
-    @l("/api-user/conf/emoji/resource/check")
+    @POST("/api-user/conf/emoji/resource/check")
     Observable<HttpResponse<EmojiVersionResponse>> checkEmojiResource();
 
     /**
      * Fetches an STS token for OSS uploads. The response carries credentials, so avoid logging it.
      */
-    @l("/api-user/sys/oss/stsToken/get")
+    @POST("/api-user/sys/oss/stsToken/get")
     Observable<HttpResponse<StsToken>> getStsToken();
 
-    @l("/api-user/conf/emoji/list")
-    Observable<HttpResponse<ArrayList<EmojiListData>>> getEmojiList(@a RequestBody requestBody);
+    @POST("/api-user/conf/emoji/list")
+    Observable<HttpResponse<ArrayList<EmojiListData>>> getEmojiList(@Body RequestBody requestBody);
 
     /**
      * Takes no body and returns the app's view frame configuration as SystemData.
      */
-    @l("/api-user/sys/conf/app/viewFrame")
+    @POST("/api-user/sys/conf/app/viewFrame")
     Observable<HttpResponse<SystemData>> getViewFrame();
 
 }

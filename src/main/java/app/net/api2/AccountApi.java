@@ -11,7 +11,7 @@ import com.evreno.network.okhttp.response.DataUnwrapper;
 import app.net.ApiProvider;
 import app.net.helper.RequestHelper;
 import okhttp3.RequestBody;
-import rx.d_2;
+import rx.Subscriber;
 
 public class AccountApi extends RequestHelper {
 
@@ -19,10 +19,10 @@ public class AccountApi extends RequestHelper {
     /**
      * 绑定手机号
      */
-    public void bindPhone(BindPhoneRequest request, d_2 subscriber) {
+    public void bindPhone(BindPhoneRequest request, Subscriber subscriber) {
         subscribe(ApiProvider.getInstance().getAccountApi()
                 .bindPhone(toJsonBodyFromObject(request))
-                .f(new DataUnwrapper<>()), subscriber, "/api-user/login/bindPhone");
+                .map(new DataUnwrapper<>()), subscriber, "/api-user/login/bindPhone");
 
     }
 
@@ -30,51 +30,51 @@ public class AccountApi extends RequestHelper {
     /**
      * 发送验证码
      */
-    public void sendVerificationCode(GetVerificationCodeRequest request, d_2 subscriber) {
+    public void sendVerificationCode(GetVerificationCodeRequest request, Subscriber subscriber) {
         subscribe(ApiProvider.getInstance().getAccountApi()
                 .sendVerificationCode(toJsonBodyFromObject(request))
-                .f(new DataUnwrapper<>()), subscriber, "/api-user/login/sms");
+                .map(new DataUnwrapper<>()), subscriber, "/api-user/login/sms");
 
     }
 
     /**
      * 手机号登录
      */
-    public void loginByPhone(MobileNumberLoginRequest request, d_2 subscriber) {
+    public void loginByPhone(MobileNumberLoginRequest request, Subscriber subscriber) {
         subscribe(ApiProvider.getInstance().getAccountApi()
                 .loginByPhone(toJsonBodyFromObject(request))
-                .f(new DataUnwrapper<>()), subscriber, "/api-user/login/phone");
+                .map(new DataUnwrapper<>()), subscriber, "/api-user/login/phone");
     }
 
 
     /**
      * 一键登录
      */
-    public void loginByOneKey(OneKeyLoginRequest request, d_2 subscriber) {
+    public void loginByOneKey(OneKeyLoginRequest request, Subscriber subscriber) {
         RequestBody jsonBody = toJsonBodyFromObject(request);
 
         subscribe(ApiProvider.getInstance().getAccountApi()
                 .loginByOneKey(jsonBody)
-                .f(new DataUnwrapper<>()), subscriber, "/api-user/login/onekey");
+                .map(new DataUnwrapper<>()), subscriber, "/api-user/login/onekey");
     }
 
     /**
      * 初始化个人信息
      */
-    public void initProfile(ProfileInitRequest request, d_2 subscriber) {
+    public void initProfile(ProfileInitRequest request, Subscriber subscriber) {
         subscribe(ApiProvider.getInstance().getAccountApi()
                 .initProfile(toJsonBodyFromObject(request))
-                .f(new DataUnwrapper<>()), subscriber, "/api-user/profile/init");
+                .map(new DataUnwrapper<>()), subscriber, "/api-user/profile/init");
     }
 
 
     /**
      * 第三方一键登录
      */
-    public void loginByThirdParty(ThirdPartyLoginRequest request, d_2 subscriber) {
+    public void loginByThirdParty(ThirdPartyLoginRequest request, Subscriber subscriber) {
         subscribe(ApiProvider.getInstance().getAccountApi()
                 .loginByThirdParty(toJsonBodyFromObject(request))
-                .f(new DataUnwrapper<>()), subscriber, "/api-user/login/third");
+                .map(new DataUnwrapper<>()), subscriber, "/api-user/login/third");
     }
 
 

@@ -9,7 +9,7 @@ import app.net.helper.RequestHelper;
 
 import okhttp3.RequestBody;
 
-import rx.d_2;
+import rx.Subscriber;
 
 /**
  * This class wraps the system config endpoints. Each method unwraps the response data and hands it
@@ -19,43 +19,43 @@ public class ConfigApi extends RequestHelper {
     /**
      * 检查表情资源
      */
-    public void checkEmojiResources(d_2 accept) {
+    public void checkEmojiResources(Subscriber accept) {
         // No request body is sent. The check call takes no parameters.
-        subscribe(ApiProvider.getInstance().getSystemApi().checkEmojiResource().f(new DataUnwrapper<>()), accept, "/api-user/conf/emoji/resource/check");
+        subscribe(ApiProvider.getInstance().getSystemApi().checkEmojiResource().map(new DataUnwrapper<>()), accept, "/api-user/conf/emoji/resource/check");
     }
 
     /**
      * 获取表情列表
      */
-    public void getEmojiList(EmojiListRequest request, d_2 accept) {
-        subscribe(ApiProvider.getInstance().getSystemApi().getEmojiList(toJsonBodyFromObject(request)).f(new DataUnwrapper<>()), accept, "/api-user/conf/emoji/list");
+    public void getEmojiList(EmojiListRequest request, Subscriber accept) {
+        subscribe(ApiProvider.getInstance().getSystemApi().getEmojiList(toJsonBodyFromObject(request)).map(new DataUnwrapper<>()), accept, "/api-user/conf/emoji/list");
     }
 
     /**
      * 获取礼物列表
      */
-    public void getGiftList(int scene, d_2 accept) {
+    public void getGiftList(int scene, Subscriber accept) {
         JSONObject params = new JSONObject();
         params.put("scene", scene);
         // The scene value is sent as a JSON number under the key "scene". The body is built before
         // the call, the same way as in the other methods.
         RequestBody body = toJsonBody(params);
-        subscribe(ApiProvider.getInstance().getSystemApi().getGiftList(body).f(new DataUnwrapper<>()), accept, "/api-user/conf/gift/list");
+        subscribe(ApiProvider.getInstance().getSystemApi().getGiftList(body).map(new DataUnwrapper<>()), accept, "/api-user/conf/gift/list");
     }
 
     /**
      * 获取APP界面的配置资源
      */
-    public void getAppViewFrame(d_2 accept) {
-        subscribe(ApiProvider.getInstance().getSystemApi().getViewFrame().f(new DataUnwrapper<>()), accept, "/api-user/sys/conf/app/viewFrame");
+    public void getAppViewFrame(Subscriber accept) {
+        subscribe(ApiProvider.getInstance().getSystemApi().getViewFrame().map(new DataUnwrapper<>()), accept, "/api-user/sys/conf/app/viewFrame");
     }
 
     /**
      * 获取OSS的STS Token
      */
-    public void getStsToken(d_2 accept) {
+    public void getStsToken(Subscriber accept) {
         // The result is handed to accept unchanged. Callers are the ones who use the returned
         // token for upload access.
-        subscribe(ApiProvider.getInstance().getSystemApi().getStsToken().f(new DataUnwrapper<>()), accept, "/api-user/sys/oss/stsToken/get");
+        subscribe(ApiProvider.getInstance().getSystemApi().getStsToken().map(new DataUnwrapper<>()), accept, "/api-user/sys/oss/stsToken/get");
     }
 }

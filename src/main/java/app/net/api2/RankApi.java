@@ -5,7 +5,7 @@ import com.evreno.network.okhttp.response.DataUnwrapper;
 
 import app.net.ApiProvider;
 import app.net.helper.RequestHelper;
-import rx.d_2;
+import rx.Subscriber;
 
 /**
  * @description 集合排行榜的接口api
@@ -17,19 +17,19 @@ public class RankApi extends RequestHelper {
     /**
      * 获取全球排行榜
      */
-    public void getGlobalRankList(RankListRequest request, d_2 subscriber) {
+    public void getGlobalRankList(RankListRequest request, Subscriber subscriber) {
         subscribe(ApiProvider.getInstance().getRankApi()
                 .getGlobalRankList(toJsonBodyFromObject(request))
-                .f(new DataUnwrapper<>()), subscriber, "/api-user/global/ranklist");
+                .map(new DataUnwrapper<>()), subscriber, "/api-user/global/ranklist");
     }
 
 
     /**
      * 获取全球房间榜
      */
-    public void getGlobalRoomRankList(RankListRequest request, d_2 subscriber) {
+    public void getGlobalRoomRankList(RankListRequest request, Subscriber subscriber) {
         subscribe(ApiProvider.getInstance().getRankApi()
                 .getGlobalRoomRankList(toJsonBodyFromObject(request))
-                .f(new DataUnwrapper<>()), subscriber, "/api-user/room/ranklist/global");
+                .map(new DataUnwrapper<>()), subscriber, "/api-user/room/ranklist/global");
     }
 }

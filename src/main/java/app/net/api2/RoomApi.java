@@ -5,7 +5,7 @@ import com.evreno.network.okhttp.response.DataUnwrapper;
 
 import app.net.ApiProvider;
 import app.net.helper.RequestHelper;
-import rx.d_2;
+import rx.Subscriber;
 
 /**
  * @description 房间信息api
@@ -14,21 +14,21 @@ import rx.d_2;
 public class RoomApi extends RequestHelper {
 
     /** 获取房间列表 */
-    public void getRoomList(CategoryListRequest request, d_2 subscriber) {
+    public void getRoomList(CategoryListRequest request, Subscriber subscriber) {
         subscribe(ApiProvider.getInstance().getChatRoomApi()
             .getRoomList(toJsonBodyFromObject(request))
-            .f(new DataUnwrapper<>()), subscriber, "/api-room/list");
+            .map(new DataUnwrapper<>()), subscriber, "/api-room/list");
     }
 
     /** 获取入口列表 */
-    public void getPortalElements(d_2 subscriber) {
+    public void getPortalElements(Subscriber subscriber) {
         subscribe(ApiProvider.getInstance().getChatRoomApi().getPortalElements()
-            .f(new DataUnwrapper<>()), subscriber, "/api-room/portal/element/list");
+            .map(new DataUnwrapper<>()), subscriber, "/api-room/portal/element/list");
     }
 
     /** 获取房间首页数据 */
-    public void getHomeData(d_2 subscriber) {
+    public void getHomeData(Subscriber subscriber) {
         subscribe(ApiProvider.getInstance().getChatRoomApi().getHomeData()
-            .f(new DataUnwrapper<>()), subscriber, "/api-room/info/homeData/get");
+            .map(new DataUnwrapper<>()), subscriber, "/api-room/info/homeData/get");
     }
 }

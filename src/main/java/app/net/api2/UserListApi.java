@@ -7,7 +7,7 @@ import com.evreno.network.okhttp.response.DataUnwrapper;
 
 import app.net.ApiProvider;
 import app.net.helper.RequestHelper;
-import rx.d_2;
+import rx.Subscriber;
 
 /**
  * @description user模块的api
@@ -16,34 +16,34 @@ import rx.d_2;
 public class UserListApi extends RequestHelper {
 
     /** 签到 */
-    public void checkIn(d_2 subscriber) {
+    public void checkIn(Subscriber subscriber) {
         subscribe(ApiProvider.getInstance().getIndexApi().checkIn()
-            .f(new DataUnwrapper<>()), subscriber, "/api-user/task/checkIn/act");
+            .map(new DataUnwrapper<>()), subscriber, "/api-user/task/checkIn/act");
     }
 
 
     /** 签到状态获取 */
-    public void getCheckInStatus(d_2 subscriber) {
+    public void getCheckInStatus(Subscriber subscriber) {
         subscribe(ApiProvider.getInstance().getIndexApi().getCheckInStatus()
-            .f(new DataUnwrapper<>()), subscriber, "/api-user/task/checkIn/get");
+            .map(new DataUnwrapper<>()), subscriber, "/api-user/task/checkIn/get");
     }
 
 
     /**
      * 获取首页TAB列表
      */
-    public void getCategoryList(d_2 subscriber) {
+    public void getCategoryList(Subscriber subscriber) {
         subscribe(ApiProvider.getInstance().getIndexApi().getCategoryList()
-                .f(new DataUnwrapper<>()), subscriber, "/api-user/list/category/list");
+                .map(new DataUnwrapper<>()), subscriber, "/api-user/list/category/list");
     }
 
-    public void getClassifiedUsers(IndexUserInfoRequest request, d_2 subscriber) {
+    public void getClassifiedUsers(IndexUserInfoRequest request, Subscriber subscriber) {
         subscribe(ApiProvider.getInstance().getIndexApi()
                 .getClassifiedUsers(toJsonBodyFromObject(request))
-                .f(new DataUnwrapper<>()), subscriber, "/api-user/list/classify/list");
+                .map(new DataUnwrapper<>()), subscriber, "/api-user/list/classify/list");
     }
 
-    public void getPortalElementsByGender(Integer gender, d_2 subscriber) {
+    public void getPortalElementsByGender(Integer gender, Subscriber subscriber) {
 
         JSONObject json = new JSONObject();
         json.put("gender", gender);
@@ -51,27 +51,27 @@ public class UserListApi extends RequestHelper {
         subscribe(
                 ApiProvider.getInstance().getIndexApi()
                         .getPortalElementsByGender(toJsonBody(json))
-                        .f(new DataUnwrapper<>()), subscriber, "/api-user/portal/element/list");
+                        .map(new DataUnwrapper<>()), subscriber, "/api-user/portal/element/list");
 
     }
 
     /** 搜索 */
-    public void searchCombined(SearchRequest request, d_2 subscriber) {
+    public void searchCombined(SearchRequest request, Subscriber subscriber) {
         subscribe(ApiProvider.getInstance().getIndexApi()
             .searchCombined(toJsonBodyFromObject(request))
-            .f(new DataUnwrapper<>()), subscriber, "/api-user/list/search/combine");
+            .map(new DataUnwrapper<>()), subscriber, "/api-user/list/search/combine");
     }
 
-    public void searchRooms(SearchRequest request, d_2 subscriber) {
+    public void searchRooms(SearchRequest request, Subscriber subscriber) {
         subscribe(ApiProvider.getInstance().getIndexApi()
             .searchRooms(toJsonBodyFromObject(request))
-            .f(new DataUnwrapper<>()), subscriber, "/api-room/list/search");
+            .map(new DataUnwrapper<>()), subscriber, "/api-room/list/search");
     }
 
-    public void searchUsers(SearchRequest request, d_2 subscriber) {
+    public void searchUsers(SearchRequest request, Subscriber subscriber) {
         subscribe(ApiProvider.getInstance().getIndexApi()
             .searchUsers(toJsonBodyFromObject(request))
-            .f(new DataUnwrapper<>()), subscriber, "/api-user/list/search");
+            .map(new DataUnwrapper<>()), subscriber, "/api-user/list/search");
     }
 
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.net.ApiProvider;
 import app.net.helper.RequestHelper;
-import rx.d_2;
+import rx.Subscriber;
 
 /**
  * @description 个人相关api
@@ -35,24 +35,24 @@ public class UserProfileApi extends RequestHelper {
     /**
      * 主播中心修改聊天价格
      */
-    public void setChatPrice(SetChatPriceRequest request, d_2 subscriber) {
+    public void setChatPrice(SetChatPriceRequest request, Subscriber subscriber) {
         subscribe(
 
                 ApiProvider.getInstance().getProfileApi()
                         .setChatPrice(toJsonBodyFromObject(request))
-                        .f(new DataUnwrapper<>()), subscriber, "/api-chat/call/price/update");
+                        .map(new DataUnwrapper<>()), subscriber, "/api-chat/call/price/update");
     }
 
     /**
      * 获取标签配置列表
      */
-    public void getTagConfig(int typeId, d_2 subscriber) {
+    public void getTagConfig(int typeId, Subscriber subscriber) {
         JSONObject json = new JSONObject();
         json.put("typeId", typeId);
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
                         .getTagConfig(toJsonBody(json))
-                        .f(new DataUnwrapper<>()),
+                        .map(new DataUnwrapper<>()),
                 subscriber,
                 "/api-user/info/tagConf/list");
     }
@@ -61,11 +61,11 @@ public class UserProfileApi extends RequestHelper {
     /**
      * 修改手机号
      */
-    public void updatePhone(UpdatePhoneRequest request, d_2 subscriber) {
+    public void updatePhone(UpdatePhoneRequest request, Subscriber subscriber) {
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
                         .updatePhone(toJsonBodyFromObject(request))
-                        .f(new DataUnwrapper<>()),
+                        .map(new DataUnwrapper<>()),
                 subscriber,
                 "/api-user/setting/phone/set");
     }
@@ -74,13 +74,13 @@ public class UserProfileApi extends RequestHelper {
     /**
      * 上传身份证照片
      */
-    public void uploadIdCardPics(List<String> pics, d_2 subscriber) {
+    public void uploadIdCardPics(List<String> pics, Subscriber subscriber) {
         JSONObject json = new JSONObject();
         json.put("idCardPicList", pics);
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
                         .uploadIdCardPics(toJsonBody(json))
-                        .f(new DataUnwrapper<>()),
+                        .map(new DataUnwrapper<>()),
                 subscriber,
                 "/api-user/certify/idcard/pics");
     }
@@ -88,11 +88,11 @@ public class UserProfileApi extends RequestHelper {
     /**
      * 提交实名认证
      */
-    public void submitRealName(RealNameRequest request, d_2 subscriber) {
+    public void submitRealName(RealNameRequest request, Subscriber subscriber) {
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
                         .submitRealName(toJsonBodyFromObject(request))
-                        .f(new DataUnwrapper<>()),
+                        .map(new DataUnwrapper<>()),
                 subscriber,
                 "/api-user/certify/idcard");
     }
@@ -100,45 +100,45 @@ public class UserProfileApi extends RequestHelper {
     /**
      * 获取钱包明细列表
      */
-    public void getWalletRecords(WalletRecordRequest request, d_2 subscriber) {
+    public void getWalletRecords(WalletRecordRequest request, Subscriber subscriber) {
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
                         .getWalletRecords(toJsonBodyFromObject(request))
-                        .f(new DataUnwrapper<>()), subscriber, "/api-user/wallet/record/list");
+                        .map(new DataUnwrapper<>()), subscriber, "/api-user/wallet/record/list");
     }
 
 
     /**
      * 加入黑名单或移除黑名单
      */
-    public void blockUser(BlockRelationRequest request, d_2 subscriber) {
+    public void blockUser(BlockRelationRequest request, Subscriber subscriber) {
 
 
         subscribe(
 
                 ApiProvider.getInstance().getProfileApi()
                         .blockUser(toJsonBodyFromObject(request))
-                        .f(new DataUnwrapper<>()), subscriber, "/api-user/relation/block");
+                        .map(new DataUnwrapper<>()), subscriber, "/api-user/relation/block");
     }
 
 
     /**
      * 声优认证
      */
-    public void certifyAudio(CertifyAudioRequest request, d_2 subscriber) {
+    public void certifyAudio(CertifyAudioRequest request, Subscriber subscriber) {
         subscribe(
 
                 ApiProvider.getInstance().getProfileApi()
                         .certifyAudio(toJsonBodyFromObject(request))
-                        .f(new DataUnwrapper<>()), subscriber, "/api-user/certify/audio/act");
+                        .map(new DataUnwrapper<>()), subscriber, "/api-user/certify/audio/act");
     }
 
-    public void getSkillList(d_2 subscriber) {
+    public void getSkillList(Subscriber subscriber) {
 
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
                         .getSkillList()
-                        .f(new DataUnwrapper<>()), subscriber, "/api-user/certify/skill/list");
+                        .map(new DataUnwrapper<>()), subscriber, "/api-user/certify/skill/list");
 
     }
 
@@ -146,7 +146,7 @@ public class UserProfileApi extends RequestHelper {
     /**
      * 提交视频认证
      */
-    public void submitVideoCertify(String faceShowSrc, d_2 subscriber) {
+    public void submitVideoCertify(String faceShowSrc, Subscriber subscriber) {
 
         JSONObject json = new JSONObject();
         json.put("faceShowSrc", faceShowSrc);
@@ -154,18 +154,18 @@ public class UserProfileApi extends RequestHelper {
 
                 ApiProvider.getInstance().getProfileApi()
                         .submitVideoCertify(toJsonBody(json))
-                        .f(new DataUnwrapper<>()), subscriber, "/api-user/certify/video/act");
+                        .map(new DataUnwrapper<>()), subscriber, "/api-user/certify/video/act");
     }
 
 
     /**
      * 修改资料
      */
-    public void editProfile(EditProfileRequest request, d_2 subscriber) {
+    public void editProfile(EditProfileRequest request, Subscriber subscriber) {
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
                         .editProfile(toJsonBodyFromObject(request))
-                        .f(new DataUnwrapper<>()),
+                        .map(new DataUnwrapper<>()),
                 subscriber,
                 "/api-user/profile/edit/act");
 
@@ -175,10 +175,10 @@ public class UserProfileApi extends RequestHelper {
     /**
      * 修改设置
      */
-    public void editSettings(EditSettingRequest request, d_2 subscriber) {
+    public void editSettings(EditSettingRequest request, Subscriber subscriber) {
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
-                        .editSettings(toJsonBodyFromObject(request)).f(
+                        .editSettings(toJsonBodyFromObject(request)).map(
                         new DataUnwrapper<>()
                 ), subscriber, "/api-user/setting/edit");
 
@@ -188,11 +188,11 @@ public class UserProfileApi extends RequestHelper {
     /**
      * 关注或取消关注
      */
-    public void followUser(FollowRequest request, d_2 subscriber) {
+    public void followUser(FollowRequest request, Subscriber subscriber) {
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
                         .followUser(toJsonBodyFromObject(request))
-                        .f(new DataUnwrapper<>()),
+                        .map(new DataUnwrapper<>()),
                 subscriber,
                 "/api-user/relation/follow");
     }
@@ -201,12 +201,12 @@ public class UserProfileApi extends RequestHelper {
     /**
      * 获取编辑个人信息
      */
-    public void getProfileForEdit(d_2 subscriber) {
+    public void getProfileForEdit(Subscriber subscriber) {
 
 
         subscribe(
                 ApiProvider.getInstance().getProfileApi().getProfileForEdit()
-                        .f(new DataUnwrapper<>()), subscriber, "/api-user/profile/edit/get");
+                        .map(new DataUnwrapper<>()), subscriber, "/api-user/profile/edit/get");
 
     }
 
@@ -214,18 +214,18 @@ public class UserProfileApi extends RequestHelper {
     /**
      * 获取守护明细
      */
-    public void getGuardDetail(GuardDetailRequest request, d_2 subscriber) {
+    public void getGuardDetail(GuardDetailRequest request, Subscriber subscriber) {
 
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
                         .getGuardDetail(toJsonBodyFromObject(request))
-                        .f(new DataUnwrapper<>()), subscriber, "/api-user/info/guardDetail/get");
+                        .map(new DataUnwrapper<>()), subscriber, "/api-user/info/guardDetail/get");
     }
 
     /**
      * 获取用户主页基础信息
      */
-    public void getUserHomeData(String targetUser, d_2 subscriber) {
+    public void getUserHomeData(String targetUser, Subscriber subscriber) {
 
         JSONObject json = new JSONObject();
         json.put("targetUid", targetUser);
@@ -234,18 +234,18 @@ public class UserProfileApi extends RequestHelper {
 
                 ApiProvider.getInstance().getProfileApi()
                         .getUserHomeData(toJsonBody(json))
-                        .f(new DataUnwrapper<>()), subscriber, "/api-user/info/homeData/get");
+                        .map(new DataUnwrapper<>()), subscriber, "/api-user/info/homeData/get");
     }
 
 
     /**
      * 获取动态图片列表
      */
-    public void getNewsPics(NewsListRequest request, d_2 subscriber) {
+    public void getNewsPics(NewsListRequest request, Subscriber subscriber) {
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
                         .getNewsPics(toJsonBodyFromObject(request))
-                        .f(new DataUnwrapper<>()), subscriber, "/api-user/info/news/pic/list");
+                        .map(new DataUnwrapper<>()), subscriber, "/api-user/info/news/pic/list");
 
     }
 
@@ -254,7 +254,7 @@ public class UserProfileApi extends RequestHelper {
      * 发送验证码
      */
 
-    public void sendSmsCode(String phone, d_2 subscriber) {
+    public void sendSmsCode(String phone, Subscriber subscriber) {
 
         JSONObject json = new JSONObject();
         json.put("phone", phone);
@@ -263,17 +263,17 @@ public class UserProfileApi extends RequestHelper {
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
                         .sendSmsCode(toJsonBody(json))
-                        .f(new DataUnwrapper<>()), subscriber, "/api-user/setting/sms/send");
+                        .map(new DataUnwrapper<>()), subscriber, "/api-user/setting/sms/send");
     }
 
 
-    public void getSimpleUserInfo(String userId, d_2 subscriber) {
+    public void getSimpleUserInfo(String userId, Subscriber subscriber) {
         JSONObject json = new JSONObject();
         json.put("userId", userId);
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
                         .getSimpleUserInfo(toJsonBody(json))
-                        .f(
+                        .map(
                                 new DataUnwrapper<>()
                         ), subscriber, "/api-user/info/simple/get");
     }
@@ -282,16 +282,16 @@ public class UserProfileApi extends RequestHelper {
     /**
      * 获取关系列表
      */
-    public void getUserRelations(UserRelationRequest request, d_2 subscriber) {
+    public void getUserRelations(UserRelationRequest request, Subscriber subscriber) {
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
-                        .getUserRelations(toJsonBodyFromObject(request)).f(
+                        .getUserRelations(toJsonBodyFromObject(request)).map(
                         new DataUnwrapper<>()
                 ), subscriber, "/api-user/relation/list");
     }
 
     /** 获取设置列表 */
-    public void getSettingList(String type, d_2 subscriber) {
+    public void getSettingList(String type, Subscriber subscriber) {
         JSONObject reqObj = new JSONObject();
         reqObj.put("type", type);
 
@@ -300,25 +300,25 @@ public class UserProfileApi extends RequestHelper {
                        .getInstance()
                        .getProfileApi()
                        .getSettingList(toJsonBody(reqObj))
-                       .f(new DataUnwrapper<>()), subscriber, "/api-user/setting/list");
+                       .map(new DataUnwrapper<>()), subscriber, "/api-user/setting/list");
     }
 
-    public void getLoveShows(BasicPageRequest request, d_2 subscriber) {
+    public void getLoveShows(BasicPageRequest request, Subscriber subscriber) {
         subscribe(
                 ApiProvider
                         .getInstance()
                         .getProfileApi()
                         .getLoveShows(toJsonBodyFromObject(request))
-                        .f(new DataUnwrapper<>()), subscriber, "/api-user/loveShow/list");
+                        .map(new DataUnwrapper<>()), subscriber, "/api-user/loveShow/list");
     }
 
-    public void getMyWallet(d_2 subscriber) {
+    public void getMyWallet(Subscriber subscriber) {
         subscribe(
                 ApiProvider
                         .getInstance()
                         .getProfileApi()
                         .getMyWallet()
-                        .f(new DataUnwrapper<>()
+                        .map(new DataUnwrapper<>()
                         ), subscriber, "/api-user/wallet/myWallet");
     }
 
@@ -326,7 +326,7 @@ public class UserProfileApi extends RequestHelper {
     /**
      * 添加图片到个人资料里
      */
-    public void addProfilePic(String imgUrl, d_2 subscriber) {
+    public void addProfilePic(String imgUrl, Subscriber subscriber) {
         JSONObject json = new JSONObject();
         json.put("picSrc", imgUrl);
 
@@ -335,7 +335,7 @@ public class UserProfileApi extends RequestHelper {
                         .getInstance()
                         .getProfileApi()
                         .addProfilePic(toJsonBody(json))
-                        .f(new DataUnwrapper<>()
+                        .map(new DataUnwrapper<>()
                         ), subscriber, "/api-user/profile/pic/add");
 
     }
@@ -344,7 +344,7 @@ public class UserProfileApi extends RequestHelper {
     /**
      * 删除个人资料照片
      */
-    public void deleteProfilePic(long picId, d_2 subscriber) {
+    public void deleteProfilePic(long picId, Subscriber subscriber) {
 
         JSONObject json = new JSONObject();
         json.put("picId", picId);
@@ -354,25 +354,25 @@ public class UserProfileApi extends RequestHelper {
                         .getInstance()
                         .getProfileApi()
                         .deleteProfilePic(toJsonBody(json))
-                        .f(
+                        .map(
                                 new DataUnwrapper<>()
                         ), subscriber, "/api-user/profile/pic/delete");
     }
 
-    public void sortProfilePics(PictureSortBean bean, d_2 subscriber) {
+    public void sortProfilePics(PictureSortBean bean, Subscriber subscriber) {
         subscribe(
                 ApiProvider
                         .getInstance()
                         .getProfileApi()
                         .sortProfilePics(toJsonBodyFromObject(bean))
-                        .f(new DataUnwrapper<>()), subscriber, "/api-user/profile/pic/sort");
+                        .map(new DataUnwrapper<>()), subscriber, "/api-user/profile/pic/sort");
     }
 
 
     /**
      * 获取收到礼物的统计
      */
-    public void getGiftReceiveStat(String userId, d_2 subscriber) {
+    public void getGiftReceiveStat(String userId, Subscriber subscriber) {
         JSONObject json = new JSONObject();
 
         json.put("targetUid", userId);
@@ -381,20 +381,20 @@ public class UserProfileApi extends RequestHelper {
                         .getInstance()
                         .getProfileApi()
                         .getGiftReceiveStat(toJsonBody(json))
-                        .f(new DataUnwrapper<>()), subscriber, "/api-user/gift/receive/record/stat");
+                        .map(new DataUnwrapper<>()), subscriber, "/api-user/gift/receive/record/stat");
 
     }
 
     /**
      * 用户反馈
      */
-    public void submitReport(SubmitAdviceOrReportBreakDownRequest request, d_2 subscriber) {
+    public void submitReport(SubmitAdviceOrReportBreakDownRequest request, Subscriber subscriber) {
         subscribe(
                 ApiProvider
                         .getInstance()
                         .getProfileApi()
                         .submitReport(toJsonBodyFromObject(request))
-                        .f(new DataUnwrapper<>()
+                        .map(new DataUnwrapper<>()
                         ), subscriber, "/api-user/setting/report/submit");
     }
 
@@ -402,10 +402,10 @@ public class UserProfileApi extends RequestHelper {
     /**
      * 发送爱情秀
      */
-    public void sendLoveShow(SendLoveShowRequest request, d_2 subscriber) {
+    public void sendLoveShow(SendLoveShowRequest request, Subscriber subscriber) {
         subscribe(
                 ApiProvider.getInstance().getProfileApi().sendLoveShow(toJsonBodyFromObject(request))
-                        .f(new DataUnwrapper<>()), subscriber, "/api-user/loveShow/send"
+                        .map(new DataUnwrapper<>()), subscriber, "/api-user/loveShow/send"
         );
 
     }

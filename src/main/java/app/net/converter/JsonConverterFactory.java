@@ -37,7 +37,7 @@ public class JsonConverterFactory extends Converter.Factory {
      * are parsed into the right class.
      */
     @Override
-    public Converter<ResponseBody, ?> d(Type type,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                               Annotation[] annotations, Retrofit retrofit) {
         return new JsonResponseBodyConverter<>(type);
     }

@@ -17,7 +17,7 @@ public class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
      * UTF-8 JSON.
      */
     private static final MediaType JSON_MEDIA_TYPE =
-            MediaType.g("application/json; charset=UTF-8");
+            MediaType.get("application/json; charset=UTF-8");
 
     public JsonRequestBodyConverter() {
     }

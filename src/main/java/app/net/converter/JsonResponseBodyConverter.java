@@ -30,7 +30,7 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
     @Override
     public T convert(ResponseBody value) throws IOException {
         BufferedSource buffer = Okio.buffer(value.source());
-        String temp = buffer.c0();
+        String temp = buffer.readUtf8();
         // The buffer is closed before parsing, so the connection is released even when the JSON
         // turns out to be invalid.
         buffer.close();

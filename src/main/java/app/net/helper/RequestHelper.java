@@ -23,8 +23,8 @@ public abstract class RequestHelper {
      */
     public RequestBody toJsonBody(JSONObject json) {
         LogUtils.printMessage("upload parameter: " + JSON.toJSONString(json));
-        MediaType json1 = MediaType.f.b("application/json;charset=utf-8");
-        return RequestBody.Companion.b(json.toJSONString(), json1);
+        MediaType json1 = MediaType.Companion.get("application/json;charset=utf-8");
+        return RequestBody.Companion.create(json.toJSONString(), json1);
     }
 
    /*
@@ -32,7 +32,7 @@ public abstract class RequestHelper {
    */
     public RequestBody toJsonBodyFromObject(Object request) {
         String jsonString = JSON.toJSONString(request);
-        RequestBody body = RequestBody.create(jsonString, MediaType.g("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(jsonString, MediaType.get("application/json; charset=utf-8"));
         LogUtils.printMessage("upload parameter: " + JSON.toJSONString(request));
         return body;
     }
@@ -45,9 +45,9 @@ public abstract class RequestHelper {
         if (!TextUtils.isEmpty(logTag)) {
             ((ErrorSubscriber) subscriber).setTag(logTag);
         }
-        observable.t(Schedulers.a()).y(Schedulers.a())
-                .g(AndroidSchedulers.b())
-                .p(subscriber);
+        observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
 

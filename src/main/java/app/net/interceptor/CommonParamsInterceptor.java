@@ -23,23 +23,23 @@ public class CommonParamsInterceptor implements Interceptor {
         String apiToken = AppPrefs.getToken();
 
         //公共请求参数
-        builder.a("deviceId", DeviceUtils.getDeviceId(AppContext.application).replace("-", ""));
-        builder.a("deviceType", "1");
-        builder.a("deviceBrand", DeviceUtils.getBrand());
-        builder.a("deviceOem", DeviceUtils.getBrand());
-        builder.a("deviceLanguage", DeviceUtils.getLocale());
-        builder.a("deviceTimeZone", DeviceUtils.getTimeZone());
-        builder.a("deviceLat", AppPrefs.getDeviceLat());
-        builder.a("deviceLon", AppPrefs.getDeviceLon());
+        builder.addHeader("deviceId", DeviceUtils.getDeviceId(AppContext.application).replace("-", ""));
+        builder.addHeader("deviceType", "1");
+        builder.addHeader("deviceBrand", DeviceUtils.getBrand());
+        builder.addHeader("deviceOem", DeviceUtils.getBrand());
+        builder.addHeader("deviceLanguage", DeviceUtils.getLocale());
+        builder.addHeader("deviceTimeZone", DeviceUtils.getTimeZone());
+        builder.addHeader("deviceLat", AppPrefs.getDeviceLat());
+        builder.addHeader("deviceLon", AppPrefs.getDeviceLon());
 
-        builder.a("appOsVersion", DeviceUtils.getOsVersion());
-        builder.a("appPackage", PackageUtils.getPackageName());
-        builder.a("appVersionCode", PackageUtils.getVersionCode(AppContext.context) + "");
-        builder.a("appVersionName", PackageUtils.getVersionName(AppContext.context));
-        builder.a("appChannel", PackageUtils.getMetaData("UMENG_CHANNEL"));
+        builder.addHeader("appOsVersion", DeviceUtils.getOsVersion());
+        builder.addHeader("appPackage", PackageUtils.getPackageName());
+        builder.addHeader("appVersionCode", PackageUtils.getVersionCode(AppContext.context) + "");
+        builder.addHeader("appVersionName", PackageUtils.getVersionName(AppContext.context));
+        builder.addHeader("appChannel", PackageUtils.getMetaData("UMENG_CHANNEL"));
 
-        builder.a("apiToken", apiToken);
-        builder.a("appId", "1");
+        builder.addHeader("apiToken", apiToken);
+        builder.addHeader("appId", "1");
 
 
         return chain.proceed(builder.build());

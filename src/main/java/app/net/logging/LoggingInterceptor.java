@@ -16,10 +16,10 @@ import okhttp3.ResponseBody;
 public class LoggingInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request= chain.T();
+        Request request= chain.request();
         long t1 = System.nanoTime();//请求发起的时间
 
-        LogUtils.printObject(String.format("https 发送请求 %s on %s%n%s", request.j(), chain.b(), request.e()));
+        LogUtils.printObject(String.format("https 发送请求 %s on %s%n%s", request.url(), chain.connection(), request.headers()));
 
         // t1 and t2 surround the whole downstream chain, so the logged time includes network time
         // and any later interceptors.
@@ -32,7 +32,7 @@ public class LoggingInterceptor implements Interceptor {
 
         //这里的String使用responseBody.string()获取返回
         LogUtils.printObject(String.format("https 接收响应: [%s] %n返回json:【%s】 请求响应时间%.1fms%n",
-                response.J().j(),
+                response.request().url(),
                 responseBody.string(),
                 (t2 - t1) / 1e6d));
 

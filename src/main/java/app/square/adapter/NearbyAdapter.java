@@ -57,7 +57,7 @@ public class NearbyAdapter extends BaseMultiItemQuickAdapter<NearbyResponse, Bas
         vipView.setVisibility(vipInfo != null ? View.VISIBLE : View.GONE);
         if (vipInfo != null) {
             vipView.setVipLevel(vipInfo);
-            helper.setTextColor(IdResources.tv_user_name, ContextCompat.b(helper.itemView.getContext(), AppPrefs.isVip(vipInfo) ? ColorIds.vip_color : ColorIds.font_color_level_1));
+            helper.setTextColor(IdResources.tv_user_name, ContextCompat.getColor(helper.itemView.getContext(), AppPrefs.isVip(vipInfo) ? ColorIds.vip_color : ColorIds.font_color_level_1));
         }
         Level level = helper.getView(IdResources.level);
         level.setLevel(user.getRank());

@@ -91,7 +91,7 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<NewsInfoResponse, Bas
         vipView.setVisibility(vipInfo != null ? View.VISIBLE : View.GONE);
         if (vipInfo != null) {
             vipView.setVipLevel(vipInfo);
-            holder.setTextColor(IdResources.tv_user_name, ContextCompat.b(holder.itemView.getContext(), AppPrefs.isVip(vipInfo) ? ColorIds.vip_color : ColorIds.font_color_level_1));
+            holder.setTextColor(IdResources.tv_user_name, ContextCompat.getColor(holder.itemView.getContext(), AppPrefs.isVip(vipInfo) ? ColorIds.vip_color : ColorIds.font_color_level_1));
         }
         Level level = holder.getView(IdResources.level);
         level.setLevel(user.getLevel());

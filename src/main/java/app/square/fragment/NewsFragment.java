@@ -307,8 +307,8 @@ public class NewsFragment extends BaseViewActivity {
 
     // 找到当前屏幕内可见度最高的帖子
     private int findMostVisiblePosition() {
-        int firstVisiblePosition = layoutManager.b2();
-        int lastVisiblePosition = layoutManager.f2();
+        int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+        int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
         Rect recyclerRect = new Rect();
         newsRecyclerView.getGlobalVisibleRect(recyclerRect);
         // This counts every attached position from first to last. Slots whose view is missing stay
@@ -317,8 +317,8 @@ public class NewsFragment extends BaseViewActivity {
         int[] visbilities = new int[total];
         for (int visiblePosition = firstVisiblePosition, index = 0; visiblePosition <= lastVisiblePosition; visiblePosition++, index++) {
             Rect itemRect = new Rect();
-            if (layoutManager.D(visiblePosition) != null) {
-                Objects.requireNonNull(layoutManager.D(visiblePosition)).getGlobalVisibleRect(itemRect);
+            if (layoutManager.findViewByPosition(visiblePosition) != null) {
+                Objects.requireNonNull(layoutManager.findViewByPosition(visiblePosition)).getGlobalVisibleRect(itemRect);
                 //条目在列表内的可见高度
                 int visibleArea;
                 // An item that runs past the list bottom is measured from its top to the list
@@ -330,7 +330,7 @@ public class NewsFragment extends BaseViewActivity {
                 }
                 // This is visible height as a percentage of item height. For a list spanning 100
                 // to 900, an item at 800 to 1100 (height 300) gives 100 * 100 / 300 = 33.
-                int visibility = visibleArea * 100 / Objects.requireNonNull(layoutManager.D(visiblePosition)).getHeight();
+                int visibility = visibleArea * 100 / Objects.requireNonNull(layoutManager.findViewByPosition(visiblePosition)).getHeight();
                 // An item lying fully inside the list is measured from the list top, which can
                 // exceed its height. An item at 200 to 500 gives 400 * 100 / 300 = 133, so the
                 // value is capped at 100.
@@ -350,7 +350,7 @@ public class NewsFragment extends BaseViewActivity {
                     maxIndex = i;
                 }
             }
-            return (maxIndex + layoutManager.b2());
+            return (maxIndex + layoutManager.findFirstVisibleItemPosition());
         }
         // -1 is returned when nothing is laid out.
         return -1;

@@ -1,12 +1,12 @@
 package app.ui.base;
 
-import c.p.b;
+import androidx.multidex.MultiDexApplication;
 
 import app.context.AppContext;
 import app.crash.CrashHandler;
-import d.q.a.f_2;
+import com.orhanobut.logger.Logger;
 
-public class App extends b {
+public class App extends MultiDexApplication {
 
     @Override
     public void onCreate() {
@@ -16,6 +16,6 @@ public class App extends b {
         // Static fields are set here for code that needs a context outside any activity.
         AppContext.application = this;
         AppContext.context = this;
-        f_2.a(new d.q.a.a());
+        Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
     }
 }

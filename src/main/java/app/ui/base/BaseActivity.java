@@ -95,7 +95,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate and before any views exist.
-        d.a.a.a.b.a.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         activity = this;
         initBaseLayout();

@@ -49,11 +49,11 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
             // Set before the transaction so showLoading can work even if called before onAttach;
             // onAttach overwrites it with the attached context.
             fragment.activity = activity;
-            FragmentTransaction manager = activity.getSupportFragmentManager().i();
+            FragmentTransaction manager = activity.getSupportFragmentManager().beginTransaction();
             // The class name is the tag, so every instance of one dialog class shares a tag and a
             // second call adds a second copy.
             manager.add(fragment, dialogClass.getName());
-            manager.k();
+            manager.commitAllowingStateLoss();
             return fragment;
         } catch (IllegalAccessException e) {
             e.printStackTrace();

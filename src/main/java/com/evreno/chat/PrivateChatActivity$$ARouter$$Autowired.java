@@ -11,7 +11,7 @@ public class PrivateChatActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.c().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PrivateChatActivity substitute = (PrivateChatActivity)target;
     substitute.targetId = substitute.getIntent().getStringExtra("targetId");
     substitute.userName = substitute.getIntent().getStringExtra("userName");

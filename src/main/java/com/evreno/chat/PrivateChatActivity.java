@@ -42,9 +42,9 @@ public class PrivateChatActivity extends BaseActivity {
         // fragment starts.
         UriFragment fragment = new PrivateConversationFragment();
         fragment.setUri(uri);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().i();
-        fragmentTransaction.r(ViewIds.container, fragment);
-        fragmentTransaction.j();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(ViewIds.container, fragment);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -71,8 +71,8 @@ public class PrivateChatActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded to every attached fragment so the conversation fragment receives
         // results from pickers it launched; with no fragments nothing is forwarded.
-        if (getSupportFragmentManager().i0() != null && getSupportFragmentManager().i0().size() > 0) {
-            for (Fragment fragment : getSupportFragmentManager().i0()) {
+        if (getSupportFragmentManager().getFragments() != null && getSupportFragmentManager().getFragments().size() > 0) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 fragment.onActivityResult(requestCode, resultCode, data);
             }
         }

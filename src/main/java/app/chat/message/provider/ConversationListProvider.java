@@ -15,8 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.k;
-import com.google.gson.l;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.evreno.base.widget.ChatTextView;
 
 import app.resource.LayoutIds;
@@ -223,9 +223,9 @@ public class ConversationListProvider extends PrivateConversationProvider {
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getExtra())) {
                 // The user's extra string is parsed as JSON. The title turns red (#FF3636) only
                 // when an isVip entry is present and nonzero. Otherwise it stays #333333.
-                k userJson = new l().c(userInfo.getExtra()).e();
-                if (userJson != null && userJson.p("isVip")) {
-                    String colorStr = userJson.o("isVip").b() != 0 ? "#FF3636" : "#333333";
+                JsonObject userJson = new JsonParser().parse(userInfo.getExtra()).getAsJsonObject();
+                if (userJson != null && userJson.has("isVip")) {
+                    String colorStr = userJson.get("isVip").getAsInt() != 0 ? "#FF3636" : "#333333";
                     holder.titleView.setTextColor(Color.parseColor(colorStr));
                 } else {
                     // The colour is reset explicitly in every branch because a recycled row may

@@ -2,7 +2,7 @@ package app.square.adapter.report;
 
 import android.widget.TextView;
 
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -28,7 +28,7 @@ public class ReportReasonAdapter extends BaseQuickAdapter<ReportActivity.ReportR
         tvReason.setText(item.getTitle());
         // Text colour and background swap together; a selected row gets white text on the selected
         // shape, others the level-1 font colour on the unselected shape.
-        tvReason.setTextColor(b.b(tvReason.getContext(), item.isSelected() ? ColorIds.white : ColorIds.font_color_level_1));
-        tvReason.setBackground(b.d(tvReason.getContext(), item.isSelected() ? DrawableResources.shape_report_reason_selected : DrawableResources.shape_report_reason_un_select));
+        tvReason.setTextColor(ContextCompat.getColor(tvReason.getContext(), item.isSelected() ? ColorIds.white : ColorIds.font_color_level_1));
+        tvReason.setBackground(ContextCompat.getDrawable(tvReason.getContext(), item.isSelected() ? DrawableResources.shape_report_reason_selected : DrawableResources.shape_report_reason_un_select));
     }
 }

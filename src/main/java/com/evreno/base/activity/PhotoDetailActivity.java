@@ -25,11 +25,11 @@ public class PhotoDetailActivity extends BaseActivity {
     private RequestOptions createRequestOptions() {
         return new RequestOptions()
                 .priority(Priority.HIGH)
-                .k(DrawableRes.img_error)
-                .l()
-                .l0(true)
-                .i()
-                .l();
+                .error(DrawableRes.img_error)
+                .fitCenter()
+                .skipMemoryCache(true)
+                .dontTransform()
+                .fitCenter();
     }
 
     @Override

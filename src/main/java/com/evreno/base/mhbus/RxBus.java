@@ -24,7 +24,7 @@ public class RxBus {
      * is created.
      */
     private static volatile RxBus instance;
-    private final Subject<Object, Object> subject = new SerializedSubject<>(rx.q.a.z());
+    private final Subject<Object, Object> subject = new SerializedSubject<>(rx.subjects.PublishSubject.create());
 
     public RxBus() {
         new ConcurrentHashMap<>();
@@ -45,7 +45,7 @@ public class RxBus {
         // Always subscribes through the shared instance, while post uses this instance's subject.
         // Only posts made on the singleton reach these actions.
         return getInstance().toObservable(eventClass)
-                .g(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(action, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
@@ -60,6 +60,6 @@ public class RxBus {
     }
 
     public <T> Observable<T> toObservable(Class<T> eventType) {
-        return subject.j(eventType);
+        return subject.ofType(eventType);
     }
 }

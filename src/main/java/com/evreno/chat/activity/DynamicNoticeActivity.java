@@ -57,7 +57,7 @@ public class DynamicNoticeActivity extends BaseActivity {
             long id = item.getNewsId();
             if (!item.isRead()) {
                 item.setRead(true);
-                adapter.m(position);
+                adapter.notifyItemChanged(position);
                 item.getMessage().setSentStatus(Message.SentStatus.READ);
                 // Read state is kept as the message's sent status, READ, which showMessages checks
                 // when the list is rebuilt.

@@ -59,7 +59,7 @@ public class InteractiveNoticeActivity extends BaseActivity {
             // message, which is what showMessages reads back as read.
             if (!item.isRead()) {
                 item.setRead(true);
-                adapter.m(position);
+                adapter.notifyItemChanged(position);
                 item.getMessage().setSentStatus(Message.SentStatus.READ);
                 RongIM.getInstance().setMessageSentStatus(item.getMessage(), null);
             }

@@ -56,7 +56,7 @@ public class OfficialAnnouncementActivity extends BaseActivity implements SwipeR
         SwipeRefreshUtils.applyRefreshStyle(refreshLayout, () -> loadAnnouncements());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.G2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new AnnouncementAdapter();

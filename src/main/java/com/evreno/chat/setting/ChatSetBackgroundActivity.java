@@ -121,7 +121,7 @@ public class ChatSetBackgroundActivity extends BaseActivity {
                     AppPrefs.setChatBackground(adapter.o0(position).getPicSrc());
                     adapter.o0(position).setSelected(true);
                 }
-                adapter.l();
+                adapter.notifyDataSetChanged();
                 // The screen closes after any successful update, so the selection refresh above
                 // matters only for the moment before it finishes.
                 activity.finish();

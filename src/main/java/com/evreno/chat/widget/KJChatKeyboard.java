@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.evreno.base.widget.expression.ExpressionCallback;
 import com.evreno.base.widget.expression.ExpressionPanel;
@@ -67,7 +67,7 @@ public class KJChatKeyboard extends RelativeLayout
 
     // 表情面板
     private ExpressionPanel emojiPanel;
-    private c_2 fragment;
+    private FragmentActivity fragment;
     private List<String> faceData;
 
     private SendListener        sendListener;
@@ -307,7 +307,7 @@ public class KJChatKeyboard extends RelativeLayout
     // ======================================================
     // Setter
     // ======================================================
-    public void setActivity(c_2 fragment) {
+    public void setActivity(FragmentActivity fragment) {
         this.fragment = fragment;
     }
 

@@ -94,11 +94,11 @@ public class CallChatActivity extends BaseActivity {
         voiceCallFragment = VoiceChatFragment.newInstance(fromWindow);
         videoCallFragment = VideoChatFragment.newInstance();
 
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Call type 1 shows the voice fragment, any other type shows the video fragment.
         BaseViewActivity fragment = CallManager.getInstance().getCallType() == 1 ? voiceCallFragment : videoCallFragment;
-        transaction.r(CallIds.layout_content, fragment);
-        transaction.j();
+        transaction.replace(CallIds.layout_content, fragment);
+        transaction.commit();
 
         requestPermissions();
 

@@ -65,7 +65,7 @@ public class PicturePreViewActivity extends BaseActivity {
         // The counter is 1-based: position 0 in a list of 5 shows "1/5".
         tvCount.setText((position + 1) + "/" + pictureInfoList.size());
         // 设置页面切换监听器
-        viewPager.addOnPageChangeListener(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

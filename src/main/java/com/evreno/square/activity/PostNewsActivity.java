@@ -85,7 +85,7 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
     private e_2 dragCallback;
     private UserPictureAdapter pictureAdapter;
     private List<UserPicture> userPictures;
-    private io.reactivex.m.a compositeDisposable;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private int voiceDuration;
     @Autowired
     public int postNewsType;
@@ -287,16 +287,16 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
     private void compressPictures(List<String> pictureList) {
         // Compression and size reading run on an IO scheduler. The results are applied on the main
         // thread because they change the adapter's list.
-        compositeDisposable.b(io.reactivex.b.
-                e(pictureList)
-                .g(io.reactivex.s.a.a())
-                .f(paths -> {
+        compositeDisposable.add(io.reactivex.Flowable.
+                just(pictureList)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(paths -> {
                     f.a.a.g.a a1 = f.a.a.g.i(PostNewsActivity.this);
                     a1.n(getImageCacheDir());
                     a1.m(paths);
                     return a1.i();
                 })
-                .f(files -> {
+                .map(files -> {
                     List<UserPicture> pictures = new ArrayList<>();
                     for (int i = 0; i < files.size(); i++) {
                         File file = files.get(i);
@@ -310,9 +310,9 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
                     }
                     return pictures;
                 })
-                .g(io.reactivex.l.b.a.a())
-                .d(throwable -> Log.e(TAG, Objects.requireNonNull(throwable.getMessage())))
-                .i(pictures -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(throwable -> Log.e(TAG, Objects.requireNonNull(throwable.getMessage())))
+                .subscribe(pictures -> {
                     dismissLoading();
                     for (int i = 0; i < pictures.size(); i++) {
                         // New pictures go just before the last slot, which holds the add
@@ -327,7 +327,7 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
                             userPictures.add(index2, picture);
                         }
                     }
-                    pictureAdapter.l();
+                    pictureAdapter.notifyDataSetChanged();
                 }));
     }
 
@@ -376,9 +376,9 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
     private void prepareVideo(String path) {
         // Video metadata is read off the main thread. Both success and error continue to the
         // upload, so a metadata failure still tries to post.
-        compositeDisposable.b(io.reactivex.b.e(path)
-                .g(io.reactivex.s.a.a())
-                .f(videoPath -> {
+        compositeDisposable.add(io.reactivex.Flowable.just(path)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(videoPath -> {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(path);
                     // If the duration is missing, parseLong throws, which sends the flow to the
@@ -403,8 +403,8 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
                     postNewsRequest.setVideo(video);
                     return postNewsRequest;
                 })
-                .n(io.reactivex.s.a.a())
-                .j(postNewsRequest -> uploadWithToken(6), throwable -> uploadWithToken(6)));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(postNewsRequest -> uploadWithToken(6), throwable -> uploadWithToken(6)));
     }
 
     /**
@@ -460,7 +460,7 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
     @Override
     public void initData() {
         setStatusBar(true);
-        compositeDisposable = new io.reactivex.m.a();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         userPictures = new ArrayList<>();
         findViewById(IdResources.iv_back).setOnClickListener(v -> finish());
         findViewById(IdResources.tv_post_news).setOnClickListener(this);
@@ -552,7 +552,7 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
                         case 2:
                             // For video, deleting puts the placeholder back in the single slot.
                             userPictures.set(position, new UserPicture(1));
-                            pictureAdapter.m(position);
+                            pictureAdapter.notifyItemChanged(position);
                             break;
                         case 0:
                             userPictures.remove(position);
@@ -564,7 +564,7 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
                                 if (lastItemType != 1)
                                     userPictures.add(new UserPicture(1));
                             }
-                            pictureAdapter.s(position);
+                            pictureAdapter.notifyItemRemoved(position);
                             break;
                     }
                 });
@@ -589,7 +589,7 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
                     switch (postNewsType) {
                         case 2:
                             userPictures.set(position, new UserPicture(1));
-                            pictureAdapter.m(position);
+                            pictureAdapter.notifyItemChanged(position);
                             break;
                         case 0:
                             userPictures.remove(position);
@@ -598,7 +598,7 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
                                 if (index != 1)
                                     userPictures.add(new UserPicture(1));
                             }
-                            pictureAdapter.s(position);
+                            pictureAdapter.notifyItemRemoved(position);
                             break;
                     }
                 });
@@ -645,7 +645,7 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
                 } else {
                     userPictures.add(index, video);
                 }
-                pictureAdapter.m(index);
+                pictureAdapter.notifyItemChanged(index);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.evreno.base.net.data.square.ReportInfo;
 
-import d.a.a.a.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills reportInfo from the launching intent's "reportInfo" parcelable extra when routing
@@ -15,7 +15,7 @@ public class ReportActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ReportActivity substitute = (ReportActivity)target;
     substitute.reportInfo = (ReportInfo) substitute.getIntent().getParcelableExtra("reportInfo");
   }

@@ -71,7 +71,7 @@ public class ReportActivity extends BaseActivity {
     @Autowired
     public ReportInfo reportInfo;
 
-    private io.reactivex.m.a compositeDisposable;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private StsToken stsToken;
     /**
      * Position in the compressed file list of the image now being uploaded; reset to 0 once the
@@ -89,12 +89,12 @@ public class ReportActivity extends BaseActivity {
      * uploadFiles on the main thread; a compression error is only logged.
      */
     private void uploadImages(List<String> imagePaths) {
-        compositeDisposable.b(io.reactivex.b.e(imagePaths).g(io.reactivex.s.a.a()).f(path -> {
+        compositeDisposable.add(io.reactivex.Flowable.just(imagePaths).observeOn(io.reactivex.schedulers.Schedulers.io()).map(path -> {
             g.a engine = g.i(this);
             engine.n(getImageCacheDir());
             engine.m(path);
             return engine.i();
-        }).g(io.reactivex.l.b.a.a()).d(e -> Log.e(className, Objects.requireNonNull(e.getMessage()))).i(file -> uploadFiles(file)));
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnError(e -> Log.e(className, Objects.requireNonNull(e.getMessage()))).subscribe(file -> uploadFiles(file)));
     }
 
     /**
@@ -161,7 +161,7 @@ public class ReportActivity extends BaseActivity {
         }
         // Only the changed slot is refreshed; in the insert case the placeholder moves down one
         // slot as well.
-        pictureAdapter.m(addIndex);
+        pictureAdapter.notifyItemChanged(addIndex);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class ReportActivity extends BaseActivity {
     @Override
     public void initData() {
         titleBar.setTitle(getString(StringIds.report));
-        compositeDisposable = new io.reactivex.m.a();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         scrollView = findViewById(IdResources.NestedScrollView);
 
         RecyclerView reasonRecyclerView = findViewById(IdResources.rv_report_reason);
@@ -264,7 +264,7 @@ public class ReportActivity extends BaseActivity {
         KeyboardUtils.removeKeyboardObserver(this);
         // Clears pending compression work before disposing, so no upload starts after the screen
         // is gone.
-        compositeDisposable.d();
+        compositeDisposable.clear();
         compositeDisposable.dispose();
     }
 
@@ -321,13 +321,13 @@ public class ReportActivity extends BaseActivity {
             if (selectedReasonPosition != -1) {
                 ReportReason reason = (ReportReason) adapter.o0(selectedReasonPosition);
                 reason.setSelected(false);
-                reasonAdapter.m(selectedReasonPosition);
+                reasonAdapter.notifyItemChanged(selectedReasonPosition);
             }
 
             ReportReason reason = (ReportReason) adapter.o0(position);
             // The clicked item can't be the current one here, so this toggle always selects it.
             reason.setSelected(!reason.isSelected());
-            reasonAdapter.m(position);
+            reasonAdapter.notifyItemChanged(position);
             selectedReasonPosition = position;
 
             submitButton.setEnabled(true);
@@ -361,7 +361,7 @@ public class ReportActivity extends BaseActivity {
             }
             // Only a removal is notified; a re-added placeholder shows up through the adapter's
             // own bind pass.
-            pictureAdapter.s(position);
+            pictureAdapter.notifyItemRemoved(position);
         });
     }
 

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.evreno.base.call.call.dialog.CallServiceDialog;
 import com.evreno.base.net.data.chat.ApplyChatResponse;
@@ -36,7 +36,7 @@ public class CallLauncher {
         return CallLauncher.instance;
     }
 
-    private void fetchUserThenCall(final c_2 activity, String uid, int callType) {
+    private void fetchUserThenCall(final FragmentActivity activity, String uid, int callType) {
         ServiceLocator.getInstance().getChatApi().getUserInfo(uid, new ErrorSubscriber<UserInfoBean>() {
             @Override
             public boolean shouldShowToast() {
@@ -72,7 +72,7 @@ public class CallLauncher {
         });
     }
 
-    private void showNoWifiDialog(final c_2 activity,
+    private void showNoWifiDialog(final FragmentActivity activity,
                                   final int callType,
                                   final UserInfoBean user) {
         DialogUtils.showConfirmDialog(activity, activity.getString(StringIds.call_no_wifi_title), activity.getString(StringIds.call_no_wifi_content), activity.getString(StringIds.cancel), activity.getString(StringIds.str_continue),
@@ -88,7 +88,7 @@ public class CallLauncher {
                 });
     }
 
-    final void chooseCallMode(final c_2 activity,
+    final void chooseCallMode(final FragmentActivity activity,
                               GetServicePriceResponse response,
                               final UserInfoBean user) {
         Bundle arguments = new Bundle();
@@ -108,7 +108,7 @@ public class CallLauncher {
         });
     }
 
-    public void checkAndStartCall(final c_2 activity, final int callType, final UserInfoBean user) {
+    public void checkAndStartCall(final FragmentActivity activity, final int callType, final UserInfoBean user) {
         if (activity == null || user == null) {
             return;
         }
@@ -151,19 +151,19 @@ public class CallLauncher {
         });
     }
 
-    public void callVoice(c_2 activity, UserInfoBean user) {
+    public void callVoice(FragmentActivity activity, UserInfoBean user) {
         this.callVoiceById(activity, user.getUid());
     }
 
-    public void callVoiceById(c_2 activity, String userId) {
+    public void callVoiceById(FragmentActivity activity, String userId) {
         this.fetchUserThenCall(activity, userId, 2);
     }
 
-    public void callVideo(c_2 activity, UserInfoBean user) {
+    public void callVideo(FragmentActivity activity, UserInfoBean user) {
         this.callVideoById(activity, user.getUid());
     }
 
-    public void callVideoById(c_2 activity, String userId) {
+    public void callVideoById(FragmentActivity activity, String userId) {
         this.fetchUserThenCall(activity, userId, 1);
     }
 

@@ -1,6 +1,6 @@
 package com.evreno.base.call.call;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.evreno.base.net.data.chat.GetServicePriceResponse;
 import com.evreno.base.net.data.chat.UserInfoBean;
@@ -9,11 +9,11 @@ import app.net.ErrorSubscriber;
 
 class ServicePriceCallback extends ErrorSubscriber<GetServicePriceResponse> {
     final int callType;
-    final c_2 activity;
+    final FragmentActivity activity;
     final UserInfoBean user;
     final CallLauncher launcher;
 
-    ServicePriceCallback(CallLauncher launcher, int callType, c_2 activity, UserInfoBean user) {
+    ServicePriceCallback(CallLauncher launcher, int callType, FragmentActivity activity, UserInfoBean user) {
         this.launcher = launcher;
         this.callType = callType;
         this.activity = activity;

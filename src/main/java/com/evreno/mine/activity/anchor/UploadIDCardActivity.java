@@ -58,7 +58,7 @@ public class UploadIDCardActivity extends BaseActivity {
     private String frontImagePath = "";//证件照（正面）本地路径
     private String backImagePath = "";//证件照（反面）本地路径
 
-    private io.reactivex.m.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * 压缩上传图片
@@ -66,17 +66,17 @@ public class UploadIDCardActivity extends BaseActivity {
     private void compressAndUpload(List<String> list) {
         // Compression runs on a background scheduler; the results come back on the main thread
         // before uploading.
-        disposables.b(io.reactivex.b.e(list)
-                .g(io.reactivex.s.a.a())
-                .f(paths -> {
+        disposables.add(io.reactivex.Flowable.just(list)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(paths -> {
                     ImageCompressor.Builder builder = ImageCompressor.from(this);
                     builder.setTargetDir(getCompressDir());
                     builder.load(paths);
                     return builder.compress();
                 })
-                .g(io.reactivex.l.b.a.a())
-                .d(throwable -> Log.e(className, Objects.requireNonNull(throwable.getMessage())))
-                .i(files -> uploadImages(files)));// 上传
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(throwable -> Log.e(className, Objects.requireNonNull(throwable.getMessage())))
+                .subscribe(files -> uploadImages(files)));// 上传
     }
 
     private void uploadImages(List<File> files) {
@@ -272,7 +272,7 @@ public class UploadIDCardActivity extends BaseActivity {
         titleBar.setTitle(getString(StringResources.upload_id_card));
 
         // 初始化管理器
-        disposables = new io.reactivex.m.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         // 证件照显示区域（正面）
         frontImageView = findViewById(ViewIds.iv_id_card_font);

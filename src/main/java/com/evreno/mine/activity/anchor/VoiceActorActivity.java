@@ -68,7 +68,7 @@ public class VoiceActorActivity extends BaseActivity implements com.chad.library
     private String audioPath;
     private String voiceShowSrc;
     private int duration;
-    private io.reactivex.m.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * The two values tell uploadByType which upload to start once a token is available.
@@ -84,7 +84,7 @@ public class VoiceActorActivity extends BaseActivity implements com.chad.library
     @Override
     public void initData() {
         titleBar.setTitle(getString(R.string.anchor_certification));
-        disposables = new io.reactivex.m.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         pictures = new ArrayList<>();
         findViewById(R.id.tv_view_photo_example).setOnClickListener(this);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_photo);
@@ -109,7 +109,7 @@ public class VoiceActorActivity extends BaseActivity implements com.chad.library
                     pictures.add(new UserPicture(1));
                 }
             }
-            this.adapter.s(position);
+            this.adapter.notifyItemRemoved(position);
             updateSubmitButton();
         });
         findViewById(R.id.tv_view_voice_example).setOnClickListener(this);
@@ -175,7 +175,7 @@ public class VoiceActorActivity extends BaseActivity implements com.chad.library
         } else {
             pictures.add(index, picture);
         }
-        adapter.m(index);
+        adapter.notifyItemChanged(index);
         updateSubmitButton();
     }
 
@@ -412,15 +412,15 @@ public class VoiceActorActivity extends BaseActivity implements com.chad.library
     private void compressImages(List<String> compressFiles) {
         // Compresses the images on a background scheduler, then switches back to the main thread
         // to start the sequential upload of the results.
-        disposables.b(io.reactivex.b.e(compressFiles).g(io.reactivex.s.a.a()).f(imagePaths -> {
+        disposables.add(io.reactivex.Flowable.just(compressFiles).observeOn(io.reactivex.schedulers.Schedulers.io()).map(imagePaths -> {
             f.a.a.g.a builder = f.a.a.g.i(this);
             builder.n(getImageCacheDir());
             builder.m(imagePaths);
             return builder.i();
-        }).g(AndroidSchedulers.mainThread()).d(e -> {
+        }).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> {
             // requireNonNull throws if the error has no message.
             Log.e(className, Objects.requireNonNull(e.getMessage()));
-        }).i(list -> {
+        }).subscribe(list -> {
             this.imageFiles = list;
             uploadByType(imageUploadType);
         }));

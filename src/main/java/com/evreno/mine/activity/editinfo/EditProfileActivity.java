@@ -85,7 +85,7 @@ public class EditProfileActivity extends BaseActivity
     private StsToken stsToken;
     private int voiceDuration;
     private VoiceRecordDialog voiceDialog;
-    private io.reactivex.m.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private EditProfileResponse profileResponse;
 
     private List<UserPicture> pictures;
@@ -131,7 +131,7 @@ public class EditProfileActivity extends BaseActivity
                 }
                 // Only the former add-tile position is refreshed; on insert the add tile moves one
                 // index further, which this single-item refresh does not cover.
-                pictureAdapter.m(lastPosition);
+                pictureAdapter.notifyItemChanged(lastPosition);
             }
         });
     }
@@ -155,7 +155,7 @@ public class EditProfileActivity extends BaseActivity
                         pictures.add(new UserPicture(IMAGE_ADDITION));
                     }
                 }
-                pictureAdapter.s(position);
+                pictureAdapter.notifyItemRemoved(position);
             }
         });
     }
@@ -449,7 +449,7 @@ public class EditProfileActivity extends BaseActivity
             }
 
             // One full refresh after all rows are updated instead of one per row.
-            basicInfoAdapter.l();
+            basicInfoAdapter.notifyDataSetChanged();
         }
 
 
@@ -465,7 +465,7 @@ public class EditProfileActivity extends BaseActivity
         } else {
             pictures.add(new UserPicture(IMAGE_ADDITION));
         }
-        pictureAdapter.l();
+        pictureAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -484,19 +484,19 @@ public class EditProfileActivity extends BaseActivity
         // Compression runs off the main thread and the upload starts back on the main thread; the
         // subscription is held in the composite so it can be tracked with the activity's other
         // work.
-        disposables.b(io.reactivex.b.e(fullName)
-                .g(io.reactivex.s.a.a())
-                .f(s -> {
+        disposables.add(io.reactivex.Flowable.just(fullName)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(s -> {
                     ImageCompressor.Builder builder = ImageCompressor.with(EditProfileActivity.this);
                     builder.setTargetDir(getImageCacheDir());
                     builder.load(s);
                     return builder.get();
 
                 })
-                .g(io.reactivex.l.b.a.a())
-                .d(throwable ->
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(throwable ->
                         Log.e(className, Objects.requireNonNull(throwable.getMessage())))
-                .i(fileList ->
+                .subscribe(fileList ->
                         uploadFileWithToken(type, fileList.get(0).getPath())));
     }
 
@@ -527,7 +527,7 @@ public class EditProfileActivity extends BaseActivity
                 // because the default toast is turned off below.
                 if (code == 201) {
                     if (voiceDialog != null) {
-                        if (voiceDialog.i()) {
+                        if (voiceDialog.isAdded()) {
                             ToastUtils.postShortToast(getString(StringResources.upload_success));
                             voiceDialog.dismiss();
                         }
@@ -561,7 +561,7 @@ public class EditProfileActivity extends BaseActivity
                 // Any successful edit, not only a voice upload, closes a still-open voice dialog
                 // with the upload-success toast.
                 if (voiceDialog != null) {
-                    if (voiceDialog.i()) {
+                    if (voiceDialog.isAdded()) {
                         ToastUtils.postShortToast(getString(StringResources.upload_success));
                         voiceDialog.dismiss();
                     }
@@ -808,7 +808,7 @@ public class EditProfileActivity extends BaseActivity
         titleBar.setTitleColor(ColorIds.font_color_level_1);
         titleBar.setTitle(getResources().getText(StringResources.edit_info));
         integrityProgress = findViewById(ViewIds.data_integrity);
-        disposables = new io.reactivex.m.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         RecyclerView photoList = findViewById(ViewIds.rv_photo);
         photoList.setLayoutManager(new GridLayoutManager(this, 3));
         int screenWidth = ScreenUtils.getScreenWidth();
@@ -893,7 +893,7 @@ public class EditProfileActivity extends BaseActivity
                 BasicInfo username = basicInfoList.get(1);
                 // Only the local row is updated; no edit request is sent for the nickname here.
                 username.setInfoValue(nickName);
-                basicInfoAdapter.m(1);
+                basicInfoAdapter.notifyItemChanged(1);
 
             }
             break;

@@ -3,7 +3,7 @@ package com.evreno.mine.activity.homepage;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import d.a.a.a.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Reads the "targetUid" string extra into the activity's field. A missing extra leaves the field
@@ -14,7 +14,7 @@ public class PersonalHomePageActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = a.c().g(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         PersonalHomePageActivity substitute = (PersonalHomePageActivity)target;
         substitute.targetUid = substitute.getIntent().getStringExtra("targetUid");
     }

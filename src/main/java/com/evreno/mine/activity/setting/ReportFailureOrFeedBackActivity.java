@@ -64,7 +64,7 @@ public class ReportFailureOrFeedBackActivity extends BaseActivity {
         titleBar.setTitle(getString(StringResources.report_failure));
         titleBar.setRightContent(getString(StringResources.submit));
         titleBar.setRightTextSize(14);
-        titleBar.setRightTextColor(ContextCompat.b(this, ColorIds.font_color_level_1));
+        titleBar.setRightTextColor(ContextCompat.getColor(this, ColorIds.font_color_level_1));
         titleBar.setRightBtnListener(view -> {
             if (!com.maning.imagebrowserlibrary.j.a.a()) {
                 submit();

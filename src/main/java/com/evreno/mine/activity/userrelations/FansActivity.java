@@ -22,9 +22,9 @@ public class FansActivity extends BaseActivity {
     public void initData() {
         titleBar.setTitle(getString(StringResources.fans2));
         // Begins a fragment transaction, adds the fragment to the container, then commits it.
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FriendListFragment fragment = FriendListFragment.newInstance(2, AppPrefs.getUserId(), 4);
-        transaction.b(ViewIds.container, fragment);
-        transaction.j();
+        transaction.add(ViewIds.container, fragment);
+        transaction.commit();
     }
 }

@@ -79,8 +79,8 @@ public class FriendsListActivity extends BaseActivity {
             public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 c(Context context, final int index) {
                 ClipPagerTitleView titleView = new ClipPagerTitleView(context, 36);
                 titleView.setText(titles.get(index));
-                titleView.setClipColor(ContextCompat.b(context, ColorIds.font_color_level_1));
-                titleView.setTextColor(ContextCompat.b(context, ColorIds.font_color_level_3));
+                titleView.setClipColor(ContextCompat.getColor(context, ColorIds.font_color_level_1));
+                titleView.setTextColor(ContextCompat.getColor(context, ColorIds.font_color_level_3));
                 titleView.setOnClickListener(view -> viewPager.setCurrentItem(index));
                 return titleView;
             }

@@ -24,9 +24,9 @@ public class MyFollowActivity extends BaseActivity {
     @Override
     public void initData() {
         titleBar.setTitle(getString(StringResources.my_follow));
-        FragmentTransaction transaction = getSupportFragmentManager().i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FriendListFragment fragment = FriendListFragment.newInstance(1, targetId, 2);
-        transaction.b(ViewIds.container, fragment);
-        transaction.j();
+        transaction.add(ViewIds.container, fragment);
+        transaction.commit();
     }
 }

@@ -120,7 +120,7 @@ public class MyMeetActivity extends BaseActivity {
                 titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
                     public void a(int index, int totalCount) {
-                        title.setTextColor(ContextCompat.b(MyMeetActivity.this, ColorIds.font_color_level_2));
+                        title.setTextColor(ContextCompat.getColor(MyMeetActivity.this, ColorIds.font_color_level_2));
                         title.setBackground(ShapeUtils.createRoundBackground(ColorIds.color_f8f8f8, 17));
                     }
 
@@ -130,8 +130,8 @@ public class MyMeetActivity extends BaseActivity {
 
                     @Override
                     public void c(int index, int totalCount) {
-                        title.setTextColor(ContextCompat.b(MyMeetActivity.this, ColorIds.white));
-                        title.setBackground(ContextCompat.d(MyMeetActivity.this, DrawableIds.default_btn_normal_bg));
+                        title.setTextColor(ContextCompat.getColor(MyMeetActivity.this, ColorIds.white));
+                        title.setBackground(ContextCompat.getDrawable(MyMeetActivity.this, DrawableIds.default_btn_normal_bg));
                     }
 
                     @Override
@@ -165,8 +165,8 @@ public class MyMeetActivity extends BaseActivity {
         // dismisses.
         sortPopup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The current choice is highlighted.
-        visitTimes.setTextColor(ContextCompat.b(this, sortType == 1 ? ColorIds.color_F15580 : ColorIds.font_color_level_1));
-        accessTime.setTextColor(ContextCompat.b(this, sortType == 2 ? ColorIds.color_F15580 : ColorIds.font_color_level_1));
+        visitTimes.setTextColor(ContextCompat.getColor(this, sortType == 1 ? ColorIds.color_F15580 : ColorIds.font_color_level_1));
+        accessTime.setTextColor(ContextCompat.getColor(this, sortType == 2 ? ColorIds.color_F15580 : ColorIds.font_color_level_1));
         sortPopup.setOutsideTouchable(true);
         // Offsets are dimension resources converted to pixels, shifted right and up from the icon.
         sortPopup.showAsDropDown(sortIconView, (int) getResources().getDimension(DimenIds.dp_81), -(int) getResources().getDimension(DimenIds.dp_7), Gravity.END | Gravity.TOP);

@@ -32,10 +32,10 @@ public class TaGuestsActivity extends BaseActivity {
     @Override
     public void initData() {
         titleBar.setTitle(getString(StringResources.ta_guests));
-        FragmentTransaction beginTransaction = getSupportFragmentManager().i();
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         // The fragment is added once into the container on each initData call; the meaning of the
         // numeric arguments lives in FriendListFragment.
-        beginTransaction.b(ViewIds.container, FriendListFragment.newInstance(4, targetId, 1));
-        beginTransaction.j();
+        beginTransaction.add(ViewIds.container, FriendListFragment.newInstance(4, targetId, 1));
+        beginTransaction.commit();
     }
 }

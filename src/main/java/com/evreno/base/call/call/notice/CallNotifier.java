@@ -80,17 +80,17 @@ public class CallNotifier {
         // requireNonNull then throws, so building a notification needs channel support.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, Objects.requireNonNull(NotificationChannels.getChannelId
                 (context)));
-        builder.h(contentTitle);
-        builder.g(contentText);
-        builder.e(true);
-        builder.f(intent);
-        builder.m(tickerText);
-        builder.l(drawableId);
+        builder.setContentTitle(contentTitle);
+        builder.setContentText(contentText);
+        builder.setAutoCancel(true);
+        builder.setContentIntent(intent);
+        builder.setTicker(tickerText);
+        builder.setSmallIcon(drawableId);
         // 默认标志：4 指示灯，2 震动，1 声音
         int defaultVal = alert ? 6 : 4;
-        builder.i(autoCancel ? defaultVal | 1 : defaultVal);
+        builder.setDefaults(autoCancel ? defaultVal | 1 : defaultVal);
 
-        return builder.a();
+        return builder.build();
     }
 
     public void init(String caller) {
