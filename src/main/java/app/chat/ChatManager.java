@@ -22,7 +22,7 @@ import app.chat.message.provider.ConversationListProvider;
 import app.chat.message.provider.GiftMessageProvider;
 import app.chat.message.provider.ImageMessageProvider;
 import app.chat.message.provider.TextMessageProvider;
-import app.core.main.config.RtcConfig;
+import app.config.RtcConfig;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;

@@ -20,7 +20,7 @@ public class ConfirmDialog extends BaseMessageDialog {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         Bundle args = getArguments();
         String txt = "";
         // Without arguments the title view shows an empty string.

@@ -18,7 +18,7 @@ import app.mine.ViewIds;
 import app.ui.dialog.BottomDialogFragment;
 import app.media.audio.player.AudioPlayer;
 import app.media.audio.recorder.AudioRecorder;
-import app.support.permission.PermissionRequester;
+import app.permission.rx.PermissionRequest;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -170,7 +170,7 @@ public class VoiceRecordDialog extends BottomDialogFragment {
             dismiss();
         } else if (viewId == ViewIds.iv_record_state) {
             // Each tap requests permissions again; the state switch runs only once granted.
-            recordDisposable = new PermissionRequester(activity)
+            recordDisposable = new PermissionRequest(activity)
                     .request(Manifest.permission.RECORD_AUDIO,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
                         if (granted) {

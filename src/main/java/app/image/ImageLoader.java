@@ -2,15 +2,23 @@ package app.image;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import app.resources.DrawableRes;
 import app.ImageRes;
@@ -215,5 +223,35 @@ public class ImageLoader {
 
     public static void loadNewsPlaceholder(Context context, String url, ImageView imageView) {
         loadWithOptions(context, url, imageView, ImageRes.shape_news_place_holder, -1, -1);
+    }
+
+    /**
+     * Plays the GIF once; the callback runs when it has played through, or at once when it fails
+     * to load.
+     */
+    public static void loadGif(String url, Context context, ImageView imageView, final Callback callback) {
+        Glide.with(context).asGif().load(url).listener(new RequestListener<GifDrawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+                callback.onLoaded();
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+                resource.setLoopCount(1);
+                resource.registerAnimationCallback(new Animatable2Compat.AnimationCallback() {
+                    @Override
+                    public void onAnimationEnd(Drawable drawable) {
+                        callback.onLoaded();
+                    }
+                });
+                return false;
+            }
+        }).into(imageView);
+    }
+
+    public interface Callback {
+        void onLoaded();
     }
 }

@@ -19,10 +19,10 @@ import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
 import app.router.IndexRouter;
 import app.router.MineRouter;
-import com.app.base.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.BaseViewActivity;
 import app.ui.dialog.BaseDialogFragment;
-import com.app.base.util.FragmentPagerFactory;
+import app.core.base.pager.FragmentPagerFactory;
 import app.util.DateUtils;
 import app.index.dialog.CheckInDialog;
 import app.index.dialog.FilterDialog;
@@ -167,7 +167,7 @@ public class IndexFragment extends BaseViewActivity {
         ServiceLocator
                 .getInstance()
                 .getIndexApi()
-                .getAnchorCategories(new ErrorSubscriber<List<AnchorCategoryResponse>>() {
+                .getCategoryList(new ErrorSubscriber<List<AnchorCategoryResponse>>() {
 
                     @Override
                     protected void onApiError(int code, String errorMessage) {

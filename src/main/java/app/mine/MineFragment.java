@@ -32,8 +32,8 @@ import app.router.MineRouter;
 import app.router.WebViewRouter;
 import app.ui.BaseViewActivity;
 import app.ui.dialog.BaseDialogFragment;
-import app.modules.base.utils.ClipboardUtils;
-import app.modules.base.utils.ShapeUtils;
+import app.modules.base.util.ClipboardUtils;
+import app.core.base.util.ShapeUtils;
 import app.image.ImageLoader;
 import app.util.SwipeRefreshUtils;
 import app.dialog.OnlineStatusDialog;
@@ -182,7 +182,7 @@ public class MineFragment extends BaseViewActivity {
      * requested. The server result is not read, and a failed call leaves the old status on screen.
      */
     private void updateSetting(final EditSettingRequest request) {
-        ServiceLocator.getInstance().getProfileApi().editSetting(request, new ErrorSubscriber<Object>() {
+        ServiceLocator.getInstance().getProfileApi().editSettings(request, new ErrorSubscriber<Object>() {
             @Override
             protected void onSuccess(Object result) {
                 int state = request.getState();
@@ -197,7 +197,7 @@ public class MineFragment extends BaseViewActivity {
      */
     private void loadUserInfo() {
         //用户资料
-        ServiceLocator.getInstance().getProfileApi().getUserInfo(AppPrefs.getUserId(), new ErrorSubscriber<UserInfoResponse>() {
+        ServiceLocator.getInstance().getProfileApi().getSimpleUserInfo(AppPrefs.getUserId(), new ErrorSubscriber<UserInfoResponse>() {
 
             @Override
             protected void onFinished() {
@@ -367,7 +367,7 @@ public class MineFragment extends BaseViewActivity {
         // This local is assigned but not used afterwards.
         final LinearLayout becomeMemberLayout = findView(R.id.ll_become_member); // 现在体验的viewgroup
         experienceButton = findView(R.id.tv_experience_now);
-        experienceButton.setBackground(ShapeUtils.createRoundDrawable(R.color.white, 13.0F));
+        experienceButton.setBackground(ShapeUtils.createRoundBackground(R.color.white, 13.0F));
         experienceButton.setOnClickListener(this);
         memberTitleText = findView(R.id.tv_member_title);// 体验版， 会员
         memberDescText = findView(R.id.tv_member_desc); // 升级会员。。

@@ -14,7 +14,7 @@ import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
 import app.router.MineRouter;
 import app.ui.BaseViewActivity;
-import com.app.base.util.ClickThrottle;
+import com.maning.imagebrowserlibrary.j.a;
 import app.util.SwipeRefreshUtils;
 import app.confession.adapter.LoveShowAdapter;
 
@@ -61,7 +61,7 @@ public class LoveShowListFragment extends BaseViewActivity {
 
         // Fires only for the child views registered in LoveShowAdapter's constructor.
         adapter.M0((adapter, view, position) -> {
-            if (ClickThrottle.isFastClick()) return;
+            if (a.a()) return;
 
             LoveShowResponse loveShowResponse = (LoveShowResponse) adapter.o0(position);
             int id = view.getId();
@@ -94,7 +94,7 @@ public class LoveShowListFragment extends BaseViewActivity {
         ServiceLocator
                 .getInstance()
                 .getProfileApi()
-                .getLoveShowList(request, new ErrorSubscriber<List<LoveShowResponse>>() {
+                .getLoveShows(request, new ErrorSubscriber<List<LoveShowResponse>>() {
 
                     @Override
                     public boolean shouldShowToast() {

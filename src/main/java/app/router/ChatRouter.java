@@ -53,7 +53,7 @@ public class ChatRouter {
         permissionList.add(Manifest.permission.CAMERA);
         new b(ActivityStack.getInstance().currentActivity())
                 .j(permissionList.toArray(new String[permissionList.size()]))
-                .r(granted -> {
+                .subscribe(granted -> {
                     // If any of the three permissions is denied, a toast is shown and the call
                     // screen does not open.
                     if (!granted) {

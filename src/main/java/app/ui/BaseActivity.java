@@ -16,9 +16,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.xuexiang.rxutil.entity.BaseBusEvent;
 
 import app.resource.ColorResources;
-import app.base.TitleBarActivity;
-import permission.PermissionRequest;
-import router.Router;
+import app.permission.rx.PermissionRequest;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,11 +26,11 @@ import rx.Subscription;
 import rx.functions.Action1;
 
 /**
- * Base for screens built on TitleBarActivity. onCreate fixes the order: inject routes, style the
- * status bar, inflate getLayoutId(), then call initData(), so subclasses can find views in
- * initData().
+ * Base for screens built on app.ui.base.BaseActivity. onCreate fixes the order: inject routes, style
+ * the status bar, inflate getLayoutId(), then call initView() and initData(), so subclasses can find
+ * views in either.
  */
-public abstract class BaseActivity extends TitleBarActivity {
+public abstract class BaseActivity extends app.ui.base.BaseActivity {
 
     /**
      * 每页的数据总数
@@ -42,6 +41,11 @@ public abstract class BaseActivity extends TitleBarActivity {
      * 子类包名路径
      */
     public String className;
+
+    /**
+     * 日志标签
+     */
+    protected String TAG = getClass().getSimpleName();
 
     /**
      * 消息
@@ -72,9 +76,16 @@ public abstract class BaseActivity extends TitleBarActivity {
     public abstract int getLayoutId();
 
     /**
+     * 初始化视图，在 initData() 之前调用
+     */
+    public void initView() {
+    }
+
+    /**
      * 初始化
      */
-    public abstract void initData();
+    public void initData() {
+    }
 
     /**
      * 订阅RxBus事件
@@ -209,9 +220,10 @@ public abstract class BaseActivity extends TitleBarActivity {
         // the screen.
         className = getClass().getName();
         super.onCreate(savedInstanceState);
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         setupStatusBar(false, ColorResources.transparent);
         setContentView(getLayoutId());
+        initView();
         initData();
     }
 

@@ -23,7 +23,7 @@ import app.chat.ChatManager;
 import app.router.RouterInitializer;
 import app.rtc.RtcManager;
 import app.util.ActivityTracker;
-import app.util.RtcConfig;
+import app.config.RtcConfig;
 import app.context.AppContext;
 import app.util.LogUtils;
 import app.keys.AppInitializer;

@@ -36,7 +36,7 @@ import app.resource.AppPrefs;
 import app.core.base.capture.BeautyPreprocessor;
 import app.core.base.capture.CustomVideoSource;
 import app.core.base.helper.AnimationHelper;
-import app.core.base.helper.RtcConfig;
+import app.config.RtcConfig;
 import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
 import app.ui.BaseViewActivity;
@@ -48,7 +48,7 @@ import app.util.ScreenUtils;
 import app.resource2.DrawableRes;
 import app.core.videochat.R;
 import app.resource2.StringRes2;
-import app.permission.request.PermissionRequest;
+import app.permission.rx.PermissionRequest;
 
 import io.agora.capture.video.camera.CameraVideoManager;
 import io.agora.capture.video.camera.VideoCapture;
@@ -479,7 +479,7 @@ public class VideoChatFragment extends BaseViewActivity implements CallManager.T
             // pushed back to CallManager. That hides the follow button here, and initData hides it
             // for relations 1 and 3.
             request.setOperation(1);
-            ServiceLocator.getInstance().getProfileApi().follow(request, new ErrorSubscriber<Object>() {
+            ServiceLocator.getInstance().getProfileApi().followUser(request, new ErrorSubscriber<Object>() {
 
                 @Override
                 protected void onSuccess(Object o) {

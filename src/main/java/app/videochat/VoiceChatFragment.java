@@ -26,7 +26,7 @@ import app.rtc.RtcManager;
 import app.router.ChatRouter;
 import app.ui.BaseViewActivity;
 import app.main.base.util.ResourceUtils;
-import app.main.base.util.RtcConfig;
+import app.config.RtcConfig;
 import app.resource2.CallIds;
 import app.resource2.CallLayouts;
 import app.resource2.StringRes;
@@ -34,7 +34,7 @@ import app.resource2.StringRes2;
 import app.image.ImageLoader;
 import app.util.LogUtils;
 
-import app.permission.request.PermissionRequest;
+import app.permission.rx.PermissionRequest;
 
 import io.agora.rtc.IAudioEffectManager;
 import io.agora.rtc.IRtcEngineEventHandler;
@@ -314,7 +314,7 @@ public class VoiceChatFragment extends BaseViewActivity implements CallManager.T
                     } catch (Exception ignored) {
                     }
                 } else {
-                    ToastUtils.showToast("拨打失败，错误码["+rtcRoomJoinState+"]");
+                    ToastUtils.postShortToast("拨打失败，错误码["+rtcRoomJoinState+"]");
                 }
                 break;
             case 2:
@@ -375,7 +375,7 @@ public class VoiceChatFragment extends BaseViewActivity implements CallManager.T
         if (v.getId() == CallIds.iv_minize_dialog) {
             RxBus.getInstance().post(new ChatEvent.CallVoiceEvent(2));
         } else if (v.getId() == CallIds.iv_more) {
-            ToastUtils.showToast("举报");
+            ToastUtils.postShortToast("举报");
         } else if (v.getId() == CallIds.tv_appreciate) {
             FollowRequest request = new FollowRequest();
             request.setTargetUid(userInfo.getUid());
@@ -415,7 +415,7 @@ public class VoiceChatFragment extends BaseViewActivity implements CallManager.T
                     updateCallState();
                     loginRtmClient();
                 } else {
-                    ToastUtils.showToast("语音接听失败，请稍后再试");
+                    ToastUtils.postShortToast("语音接听失败，请稍后再试");
                 }
 
             });

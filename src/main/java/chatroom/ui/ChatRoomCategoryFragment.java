@@ -14,8 +14,8 @@ import com.evreno.base.net.data.chatroom.ChatRoomCategoryResponse;
 
 import app.module.chatroom.R;
 import app.module.core.ui.BaseViewFragment;
-import app.module.core.widget.FragmentPagerFactory;
-import app.module.core.widget.ShapeUtils;
+import app.core.base.pager.FragmentPagerFactory;
+import app.core.base.util.ShapeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class ChatRoomCategoryFragment extends BaseViewFragment {
                     public void a(int index, int totalCount) {
                         titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.font_color_level_2));
                         // The corner radius 17 is passed as a plain number to the shape helper.
-                        titleView.setBackground(ShapeUtils.createRoundRect(R.color.color_f8f8f8, 17));
+                        titleView.setBackground(ShapeUtils.createRoundBackground(R.color.color_f8f8f8, 17));
                     }
 
                     @Override

@@ -84,7 +84,7 @@ public class ChatRoomListFragment extends BaseViewFragment {
         // The page size of 20 is also the end-of-data threshold checked in onSuccess.
         request.setPageSize(20);
         ServiceLocator.getInstance().getChatRoomApi()
-                .fetchCategoryList(request, new ErrorSubscriber<List<ChatRoomData>>() {
+                .getRoomList(request, new ErrorSubscriber<List<ChatRoomData>>() {
                     @Override
                     protected void onApiError(int code, String msg) {
                         super.onApiError(code, msg);

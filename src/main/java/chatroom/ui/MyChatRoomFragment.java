@@ -80,7 +80,7 @@ public class MyChatRoomFragment extends BaseViewFragment {
      * 获取我的房间信息
      */
     private void loadMyRoomInfo() {
-        ServiceLocator.getInstance().getChatRoomApi().fetchMyRoomInfo(new ErrorSubscriber<HttpResponse<ChatRoomData>>() {
+        ServiceLocator.getInstance().getChatRoomApi().getHomeData(new ErrorSubscriber<HttpResponse<ChatRoomData>>() {
             @Override
             protected void onSuccess(HttpResponse<ChatRoomData> response) {
                 ChatRoomData data = response.data;
@@ -99,7 +99,7 @@ public class MyChatRoomFragment extends BaseViewFragment {
         // Same page size of 20 as the threshold checked in onSuccess.
         request.setPageSize(20);
         ServiceLocator.getInstance().getChatRoomApi()
-                .fetchCategoryList(request, new ErrorSubscriber<List<ChatRoomData>>() {
+                .getRoomList(request, new ErrorSubscriber<List<ChatRoomData>>() {
                     @Override
                     protected void onApiError(int code, String msg) {
                         super.onApiError(code, msg);

@@ -15,7 +15,7 @@ import app.mine.ViewIds;
 public class AuthenticationConfirmDialog extends BaseMessageDialog {
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return LayoutIds.dialog_authentication_confirm_commit;
     }
 
@@ -26,7 +26,7 @@ public class AuthenticationConfirmDialog extends BaseMessageDialog {
 
     @Override
     public void initViews() {
-        findView(ViewIds.root_view).setBackground(ShapeUtils.createRoundedBackground(ColorIds.background_color_1, 18));
+        findView(ViewIds.root_view).setBackground(ShapeUtils.createRoundBackground(ColorIds.background_color_1, 18));
 
         View tvCancel = findView(ViewIds.tv_cancel);
         tvCancel.setOnClickListener(v -> dismiss());

@@ -16,7 +16,7 @@ import app.mine.ViewIds;
 public class AuthenticationDialog extends BaseMessageDialog {
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return LayoutIds.dialog_authentication;
     }
 
@@ -27,7 +27,7 @@ public class AuthenticationDialog extends BaseMessageDialog {
 
     @Override
     public void initViews() {
-        findView(ViewIds.root_view).setBackground(ShapeUtils.createRoundedBackground(ColorIds.background_color_1, 18));
+        findView(ViewIds.root_view).setBackground(ShapeUtils.createRoundBackground(ColorIds.background_color_1, 18));
 
         // Cancel only dismisses; nothing is reported back to the caller.
         View tvCancel = findView(ViewIds.tv_cancel);

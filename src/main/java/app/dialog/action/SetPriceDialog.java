@@ -40,7 +40,7 @@ public class SetPriceDialog extends BaseMessageDialog {
         skill = (CertificationSkillResponse.SkillListBean) getArguments().getSerializable("SkillListBean");
 
         LinearLayout dialog = findView(ViewIds.root_view);
-        dialog.setBackground(ShapeUtils.createRoundedBackground(ColorIds.white, 12));
+        dialog.setBackground(ShapeUtils.createRoundBackground(ColorIds.white, 12));
 
         findView(ViewIds.iv_close).setOnClickListener(this);
 
@@ -82,7 +82,7 @@ public class SetPriceDialog extends BaseMessageDialog {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return LayoutIds.dialog_set_price;
     }
 

@@ -11,7 +11,7 @@ import com.evreno.base.net.data.index.RecommendMenuInfo;
 import app.image.ImageLoader;
 import app.index.Ids;
 import app.index.Layouts;
-import app.core.resource.drawable.ShapeUtils;
+import app.core.base.util.ShapeUtils;
 
 /**
  * Binds one recommend menu entry to a rank tile showing its icon, its title and its colour.
@@ -28,7 +28,7 @@ public class RecommendRankAdapter extends BaseQuickAdapter<RecommendMenuInfo, Ba
         holder.setText(Ids.tv_rank_name, item.getTitle());
         // The root frame takes the entry's own colour as a rounded fill with radius 5, so each
         // tile can differ.
-        Drawable background = ShapeUtils.createRoundedBackground(item.getColor(), 5f);
+        Drawable background = ShapeUtils.createRoundColorBackground(item.getColor(), 5f);
         holder.<FrameLayout>getView(Ids.fl_rank_root).setBackground(background);
     }
 }

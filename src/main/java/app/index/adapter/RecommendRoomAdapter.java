@@ -11,7 +11,7 @@ import com.evreno.base.widget.CircleImageView;
 import app.image.ImageLoader;
 import app.index.Ids;
 import app.index.Layouts;
-import app.core.resource.drawable.ShapeUtils;
+import app.core.base.util.ShapeUtils;
 
 /**
  * Binds one recommended chat room to a tile showing its cover, its classify tag and its name.
@@ -29,7 +29,7 @@ public class RecommendRoomAdapter extends BaseQuickAdapter<RecommendRoomInfo, Ba
         ImageLoader.loadTransparent(holder.itemView.getContext(), item.getCoverSrc(), iv_room_cover);
         // The classify tag is filled with the room's own classify colour, so every tag may differ;
         // corner radius 7.
-        Drawable background = ShapeUtils.createRoundedBackground(item.getClassifyColor(), 7f);
+        Drawable background = ShapeUtils.createRoundColorBackground(item.getClassifyColor(), 7f);
         // The background is set before the text so the tag always takes this row's colour, even
         // when the view is recycled.
         holder.<TextView>getView(Ids.tv_room_classify_name).setBackground(background);

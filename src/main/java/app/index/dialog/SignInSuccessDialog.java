@@ -14,7 +14,7 @@ public class SignInSuccessDialog extends BaseMessageDialog {
 
 
     @Override
-    public void initView() {
+    public void initViews() {
         int currentRewards = getArguments().getInt("currentRewards");
         // Builds HTML so that only the number takes the highlight colour, for example 30 becomes a
         // coloured " 30" between the two words.

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evreno.base.call.call.CallLauncher;
-import com.evreno.base.mhbus.IndexEvent$UpdateFilterEvent;
-import com.evreno.base.mhbus.MainEvent$TabChangeEvent;
+import com.evreno.base.mhbus.IndexEvent;
+import com.evreno.base.mhbus.MainEvent;
 import com.evreno.base.net.data.index.IndexUserInfoRequest;
 import com.evreno.base.net.data.index.IndexUserInfoResponse;
 
@@ -98,7 +98,7 @@ public class IndexVideoFragment extends BaseViewActivity {
     }
 
     private void registerFilterEvent() {
-        subscribeEvent(IndexEvent$UpdateFilterEvent.class, event -> {
+        subscribeEvent(IndexEvent.UpdateFilterEvent.class, event -> {
             genderFilter = AppPrefs.getFilter();
             page = 1;
             loadVideos();
@@ -124,7 +124,7 @@ public class IndexVideoFragment extends BaseViewActivity {
         }
         request.setFunctionCode(functionCode);
 
-        ServiceLocator.getInstance().getIndexApi().getUserList(request, new ErrorSubscriber<List<IndexUserInfoResponse>>() {
+        ServiceLocator.getInstance().getIndexApi().getClassifiedUsers(request, new ErrorSubscriber<List<IndexUserInfoResponse>>() {
             @Override
             public boolean shouldShowToast() {
                 return false;
@@ -271,7 +271,7 @@ public class IndexVideoFragment extends BaseViewActivity {
         showLoading();
         loadVideos();
 
-        subscribeEvent(MainEvent$TabChangeEvent.class, event -> {
+        subscribeEvent(MainEvent.TabChangeEvent.class, event -> {
             // Tab 0 hosts this list; selecting any other main tab releases playback.
             if (event.getSelectTabPosition() != 0) {
                 if (currentPosition != -1) {

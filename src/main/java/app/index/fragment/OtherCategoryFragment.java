@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.evreno.base.net.data.index.AnchorCategoryResponse;
 
 import app.ui.BaseViewActivity;
-import app.modules.base.util.FragmentPagerFactory;
-import app.modules.base.util.ShapeUtils;
+import app.core.base.pager.FragmentPagerFactory;
+import app.core.base.util.ShapeUtils;
 import app.index.ColorRes;
 import app.index.Ids;
 import app.index.Layouts;
@@ -91,7 +91,7 @@ public class OtherCategoryFragment extends BaseViewActivity {
                         // Unselected tabs get the secondary text colour on a light rounded
                         // background.
                         tvTitleName.setTextColor(ContextCompat.getColor(getContext(), ColorRes.font_color_level_2));
-                        tvTitleName.setBackground(ShapeUtils.createRoundRectDrawable(ColorRes.color_f8f8f8, 17.0F));
+                        tvTitleName.setBackground(ShapeUtils.createRoundBackground(ColorRes.color_f8f8f8, 17.0F));
                     }
 
                     @Override
@@ -104,7 +104,7 @@ public class OtherCategoryFragment extends BaseViewActivity {
                         // The selected tab gets white text on an accent rounded background with a
                         // smaller corner radius.
                         tvTitleName.setTextColor(ContextCompat.getColor(getContext(), ColorRes.white));
-                        tvTitleName.setBackground(ShapeUtils.createRoundRectDrawable(ColorRes.color_F15580, 12.5f));
+                        tvTitleName.setBackground(ShapeUtils.createRoundBackground(ColorRes.color_F15580, 12.5f));
                     }
 
                     @Override

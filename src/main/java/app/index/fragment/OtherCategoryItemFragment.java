@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.evreno.base.mhbus.IndexEvent$UpdateFilterEvent;
+import com.evreno.base.mhbus.IndexEvent;
 import com.evreno.base.net.data.index.IndexUserInfoRequest;
 import com.evreno.base.net.data.index.IndexUserInfoResponse;
 import com.evreno.base.widget.recycler.GridSpacingDecoration;
@@ -50,7 +50,7 @@ public class OtherCategoryItemFragment extends BaseViewActivity {
      * list.
      */
     private void registerFilterEvent() {
-        subscribeEvent(IndexEvent$UpdateFilterEvent.class, event -> {
+        subscribeEvent(IndexEvent.UpdateFilterEvent.class, event -> {
             genderFilter = AppPrefs.getFilter();
             page = 1;
             loadUsers();
@@ -106,7 +106,7 @@ public class OtherCategoryItemFragment extends BaseViewActivity {
             request.setFilter(filter);
         }
 
-        ServiceLocator.getInstance().getIndexApi().getUserList(request, new ErrorSubscriber<List<IndexUserInfoResponse>>() {
+        ServiceLocator.getInstance().getIndexApi().getClassifiedUsers(request, new ErrorSubscriber<List<IndexUserInfoResponse>>() {
             @Override
             public boolean shouldShowToast() {
                 return false;

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evreno.banner.HDBannerView;
-import com.evreno.base.mhbus.IndexEvent$UpdateFilterEvent;
-import com.evreno.base.mhbus.MainEvent$UpdateTabEvent;
+import com.evreno.base.mhbus.IndexEvent;
+import com.evreno.base.mhbus.MainEvent;
 import com.evreno.base.mhbus.RxBus;
 import com.evreno.base.net.data.base.BannerInfo;
 import com.evreno.base.net.data.index.IndexUserInfoRequest;
@@ -68,7 +68,7 @@ public class RecommendIndexFragment extends BaseViewActivity {
     private void loadRecommend() {
         // genderFilter is a boxed Integer; 0 is sent as null to mean no filter. If it were ever
         // null, the == 0 comparison would throw on unboxing.
-        ServiceLocator.getInstance().getIndexApi().getRecommend(genderFilter == 0 ? null : genderFilter, new ErrorSubscriber<RecommendResponse>() {
+        ServiceLocator.getInstance().getIndexApi().getPortalElementsByGender(genderFilter == 0 ? null : genderFilter, new ErrorSubscriber<RecommendResponse>() {
 
             @Override
             protected void onApiError(int code, String message) {
@@ -152,7 +152,7 @@ public class RecommendIndexFragment extends BaseViewActivity {
             request.setFilter(filter);
         }
         request.setFunctionCode("RECOMMEND_CAT");
-        ServiceLocator.getInstance().getIndexApi().getUserList(request, new ErrorSubscriber<List<IndexUserInfoResponse>>() {
+        ServiceLocator.getInstance().getIndexApi().getClassifiedUsers(request, new ErrorSubscriber<List<IndexUserInfoResponse>>() {
             @Override
             public boolean shouldShowToast() {
                 return false;
@@ -184,7 +184,7 @@ public class RecommendIndexFragment extends BaseViewActivity {
     private void registerFilterEvent() {
         // A filter change rereads the gender and reloads from page 1, which rebuilds the header
         // through loadRecommend.
-        subscribeEvent(IndexEvent$UpdateFilterEvent.class, event -> {
+        subscribeEvent(IndexEvent.UpdateFilterEvent.class, event -> {
             genderFilter = AppPrefs.getFilter();
             page = 1;
             loadData();
@@ -297,7 +297,7 @@ public class RecommendIndexFragment extends BaseViewActivity {
                 // in the configured tab list; if no such tab exists, nothing happens.
                 for (int i = 0; i < menuTabs.size(); i++) {
                     if ("menuChatRoom".equals(menuTabs.get(i))) {
-                        RxBus.getInstance().post(new MainEvent$UpdateTabEvent(i));
+                        RxBus.getInstance().post(new MainEvent.UpdateTabEvent(i));
                         return;
                     }
                 }

@@ -50,7 +50,7 @@ public interface ChatApi {
      * /api-chat/call/stop
      */
     @POST("/api-chat/call/stop")
-    Observable<HttpResponse> stopCall(@Body RequestBody requestBody);
+    Observable<HttpResponse<Object>> stopCall(@Body RequestBody requestBody);
 
     /**
      * 呼叫前校验
@@ -71,14 +71,14 @@ public interface ChatApi {
      * /api-chat/call/feedback/submit
      */
     @POST("/api-chat/call/feedback/submit")
-    Observable<HttpResponse> submitCallFeedback(@Body RequestBody body);
+    Observable<HttpResponse<Object>> submitCallFeedback(@Body RequestBody body);
 
     /**
      * 开始通话
      * /api-chat/call/start
      */
     @POST("/api-chat/call/start")
-    Observable<HttpResponse> startCall(@Body RequestBody body);
+    Observable<HttpResponse<Object>> startCall(@Body RequestBody body);
 
     /**
      * 获取关注关系
@@ -99,6 +99,6 @@ public interface ChatApi {
      * /api-user/chat/support/background/update
      */
     @POST("/api-user/chat/support/background/update")
-    Observable<HttpResponse> updateChatBackground(@Body RequestBody body);
+    Observable<HttpResponse<Object>> updateChatBackground(@Body RequestBody body);
 
 }

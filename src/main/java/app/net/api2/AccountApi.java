@@ -32,7 +32,7 @@ public class AccountApi extends RequestHelper {
      */
     public void sendVerificationCode(GetVerificationCodeRequest request, Subscriber subscriber) {
         subscribe(ApiProvider.getInstance().getAccountApi()
-                .sendVerificationCode(toJsonBodyFromObject(request))
+                .loginBySms(toJsonBodyFromObject(request))
                 .map(new DataUnwrapper<>()), subscriber, "/api-user/login/sms");
 
     }
@@ -73,7 +73,7 @@ public class AccountApi extends RequestHelper {
      */
     public void loginByThirdParty(ThirdPartyLoginRequest request, Subscriber subscriber) {
         subscribe(ApiProvider.getInstance().getAccountApi()
-                .loginByThirdParty(toJsonBodyFromObject(request))
+                .loginByThird(toJsonBodyFromObject(request))
                 .map(new DataUnwrapper<>()), subscriber, "/api-user/login/third");
     }
 

@@ -27,7 +27,7 @@ public class ChatApi extends RequestHelper {
         reqObj.put("targetUid", targetUid);
 
         subscribe(
-            ApiProvider.getInstance().getChatApi().getPortrait(toJsonBody(reqObj))
+            ApiProvider.getInstance().getChatApi().getUserPortrait(toJsonBody(reqObj))
                     .map(new DataUnwrapper<>()), subscriber, "/api-user/info/portrait/get");
     }
 
@@ -36,7 +36,7 @@ public class ChatApi extends RequestHelper {
         JSONObject reqObj = new JSONObject();
         reqObj.put("targetUid", targetUid);
         reqObj.put("callType", callType);
-        subscribe(ApiProvider.getInstance().getChatApi().applyCall(toJsonBody(reqObj))
+        subscribe(ApiProvider.getInstance().getChatApi().applyChat(toJsonBody(reqObj))
                 .map(new DataUnwrapper<>()), subscriber, "/api-chat/call/apply");
     }
 
@@ -69,7 +69,7 @@ public class ChatApi extends RequestHelper {
 
     /** 获取在线的关注列表 */
     public void getOnlineFollowList(Subscriber subscriber) {
-        subscribe(ApiProvider.getInstance().getChatApi().getOnlineFollowList()
+        subscribe(ApiProvider.getInstance().getChatApi().getFollowOnlineList()
                 .map(new DataUnwrapper<>()), subscriber, "/api-user/relation/follow/online/list");
     }
 

@@ -48,7 +48,7 @@ public class NewsApi extends RequestHelper {
     public void likeNews(NewsLikeRequest request, Subscriber accept) {
         // The request object is serialized whole, so its field names become the JSON keys that the
         // server sees.
-        subscribe(ApiProvider.getInstance().getNewsApi().like(toJsonBodyFromObject(request)).map(new DataUnwrapper<>()), accept, "/api-user/news/like");
+        subscribe(ApiProvider.getInstance().getNewsApi().likeNews(toJsonBodyFromObject(request)).map(new DataUnwrapper<>()), accept, "/api-user/news/like");
     }
 
     /**
@@ -65,7 +65,7 @@ public class NewsApi extends RequestHelper {
     public void getNearbyNews(NewsListRequest request, Subscriber accept) {
         // This takes the same request type as listNews. The only difference is the nearby route it
         // calls.
-        subscribe(ApiProvider.getInstance().getNewsApi().getNearbyNews(toJsonBodyFromObject(request)).map(new DataUnwrapper<>()), accept, "/api-user/news/nearby");
+        subscribe(ApiProvider.getInstance().getNewsApi().getNearbyUsers(toJsonBodyFromObject(request)).map(new DataUnwrapper<>()), accept, "/api-user/news/nearby");
     }
 
     /**
@@ -73,7 +73,7 @@ public class NewsApi extends RequestHelper {
      */
     public void getNewsCategories(Subscriber accept) {
         // No body is sent. The category list takes no parameters.
-        subscribe(ApiProvider.getInstance().getNewsApi().getCategoryList().map(new DataUnwrapper<>()), accept, "/api-user/news/category/list");
+        subscribe(ApiProvider.getInstance().getNewsApi().getNewsCategories().map(new DataUnwrapper<>()), accept, "/api-user/news/category/list");
     }
 
     /**
@@ -120,6 +120,6 @@ public class NewsApi extends RequestHelper {
      */
     public void reportRelation(ReportRequest request, Subscriber accept) {
         // The report goes to the relation/inform route even though this class handles news.
-        subscribe(ApiProvider.getInstance().getNewsApi().inform(toJsonBodyFromObject(request)).map(new DataUnwrapper<>()), accept, "/api-user/relation/inform");
+        subscribe(ApiProvider.getInstance().getNewsApi().reportRelation(toJsonBodyFromObject(request)).map(new DataUnwrapper<>()), accept, "/api-user/relation/inform");
     }
 }

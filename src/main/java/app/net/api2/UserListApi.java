@@ -24,7 +24,7 @@ public class UserListApi extends RequestHelper {
 
     /** 签到状态获取 */
     public void getCheckInStatus(Subscriber subscriber) {
-        subscribe(ApiProvider.getInstance().getIndexApi().getCheckInStatus()
+        subscribe(ApiProvider.getInstance().getIndexApi().getCheckInInfo()
             .map(new DataUnwrapper<>()), subscriber, "/api-user/task/checkIn/get");
     }
 
@@ -33,7 +33,7 @@ public class UserListApi extends RequestHelper {
      * 获取首页TAB列表
      */
     public void getCategoryList(Subscriber subscriber) {
-        subscribe(ApiProvider.getInstance().getIndexApi().getCategoryList()
+        subscribe(ApiProvider.getInstance().getIndexApi().getAnchorCategories()
                 .map(new DataUnwrapper<>()), subscriber, "/api-user/list/category/list");
     }
 
@@ -50,7 +50,7 @@ public class UserListApi extends RequestHelper {
 
         subscribe(
                 ApiProvider.getInstance().getIndexApi()
-                        .getPortalElementsByGender(toJsonBody(json))
+                        .getRecommendElements(toJsonBody(json))
                         .map(new DataUnwrapper<>()), subscriber, "/api-user/portal/element/list");
 
     }

@@ -39,7 +39,7 @@ public class UserProfileApi extends RequestHelper {
         subscribe(
 
                 ApiProvider.getInstance().getProfileApi()
-                        .setChatPrice(toJsonBodyFromObject(request))
+                        .updateCallPrice(toJsonBodyFromObject(request))
                         .map(new DataUnwrapper<>()), subscriber, "/api-chat/call/price/update");
     }
 
@@ -64,7 +64,7 @@ public class UserProfileApi extends RequestHelper {
     public void updatePhone(UpdatePhoneRequest request, Subscriber subscriber) {
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
-                        .updatePhone(toJsonBodyFromObject(request))
+                        .setPhone(toJsonBodyFromObject(request))
                         .map(new DataUnwrapper<>()),
                 subscriber,
                 "/api-user/setting/phone/set");
@@ -91,7 +91,7 @@ public class UserProfileApi extends RequestHelper {
     public void submitRealName(RealNameRequest request, Subscriber subscriber) {
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
-                        .submitRealName(toJsonBodyFromObject(request))
+                        .submitIdCard(toJsonBodyFromObject(request))
                         .map(new DataUnwrapper<>()),
                 subscriber,
                 "/api-user/certify/idcard");
@@ -129,7 +129,7 @@ public class UserProfileApi extends RequestHelper {
         subscribe(
 
                 ApiProvider.getInstance().getProfileApi()
-                        .certifyAudio(toJsonBodyFromObject(request))
+                        .submitAudioCertification(toJsonBodyFromObject(request))
                         .map(new DataUnwrapper<>()), subscriber, "/api-user/certify/audio/act");
     }
 
@@ -137,7 +137,7 @@ public class UserProfileApi extends RequestHelper {
 
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
-                        .getSkillList()
+                        .getCertificationSkills()
                         .map(new DataUnwrapper<>()), subscriber, "/api-user/certify/skill/list");
 
     }
@@ -153,7 +153,7 @@ public class UserProfileApi extends RequestHelper {
         subscribe(
 
                 ApiProvider.getInstance().getProfileApi()
-                        .submitVideoCertify(toJsonBody(json))
+                        .submitVideoCertification(toJsonBody(json))
                         .map(new DataUnwrapper<>()), subscriber, "/api-user/certify/video/act");
     }
 
@@ -164,7 +164,7 @@ public class UserProfileApi extends RequestHelper {
     public void editProfile(EditProfileRequest request, Subscriber subscriber) {
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
-                        .editProfile(toJsonBodyFromObject(request))
+                        .saveProfile(toJsonBodyFromObject(request))
                         .map(new DataUnwrapper<>()),
                 subscriber,
                 "/api-user/profile/edit/act");
@@ -205,7 +205,7 @@ public class UserProfileApi extends RequestHelper {
 
 
         subscribe(
-                ApiProvider.getInstance().getProfileApi().getProfileForEdit()
+                ApiProvider.getInstance().getProfileApi().getProfileEdit()
                         .map(new DataUnwrapper<>()), subscriber, "/api-user/profile/edit/get");
 
     }
@@ -218,7 +218,7 @@ public class UserProfileApi extends RequestHelper {
 
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
-                        .getGuardDetail(toJsonBodyFromObject(request))
+                        .getGuardDetails(toJsonBodyFromObject(request))
                         .map(new DataUnwrapper<>()), subscriber, "/api-user/info/guardDetail/get");
     }
 
@@ -233,7 +233,7 @@ public class UserProfileApi extends RequestHelper {
         subscribe(
 
                 ApiProvider.getInstance().getProfileApi()
-                        .getUserHomeData(toJsonBody(json))
+                        .getHomePageInfo(toJsonBody(json))
                         .map(new DataUnwrapper<>()), subscriber, "/api-user/info/homeData/get");
     }
 
@@ -244,7 +244,7 @@ public class UserProfileApi extends RequestHelper {
     public void getNewsPics(NewsListRequest request, Subscriber subscriber) {
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
-                        .getNewsPics(toJsonBodyFromObject(request))
+                        .getNewsPictures(toJsonBodyFromObject(request))
                         .map(new DataUnwrapper<>()), subscriber, "/api-user/info/news/pic/list");
 
     }
@@ -262,7 +262,7 @@ public class UserProfileApi extends RequestHelper {
         json.put("region", 86);
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
-                        .sendSmsCode(toJsonBody(json))
+                        .sendSettingSms(toJsonBody(json))
                         .map(new DataUnwrapper<>()), subscriber, "/api-user/setting/sms/send");
     }
 
@@ -272,7 +272,7 @@ public class UserProfileApi extends RequestHelper {
         json.put("userId", userId);
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
-                        .getSimpleUserInfo(toJsonBody(json))
+                        .getUserInfo(toJsonBody(json))
                         .map(
                                 new DataUnwrapper<>()
                         ), subscriber, "/api-user/info/simple/get");
@@ -285,7 +285,7 @@ public class UserProfileApi extends RequestHelper {
     public void getUserRelations(UserRelationRequest request, Subscriber subscriber) {
         subscribe(
                 ApiProvider.getInstance().getProfileApi()
-                        .getUserRelations(toJsonBodyFromObject(request)).map(
+                        .getRelationList(toJsonBodyFromObject(request)).map(
                         new DataUnwrapper<>()
                 ), subscriber, "/api-user/relation/list");
     }
@@ -299,7 +299,7 @@ public class UserProfileApi extends RequestHelper {
                    ApiProvider
                        .getInstance()
                        .getProfileApi()
-                       .getSettingList(toJsonBody(reqObj))
+                       .getSettings(toJsonBody(reqObj))
                        .map(new DataUnwrapper<>()), subscriber, "/api-user/setting/list");
     }
 
@@ -334,7 +334,7 @@ public class UserProfileApi extends RequestHelper {
                 ApiProvider
                         .getInstance()
                         .getProfileApi()
-                        .addProfilePic(toJsonBody(json))
+                        .addProfilePicture(toJsonBody(json))
                         .map(new DataUnwrapper<>()
                         ), subscriber, "/api-user/profile/pic/add");
 
@@ -353,7 +353,7 @@ public class UserProfileApi extends RequestHelper {
                 ApiProvider
                         .getInstance()
                         .getProfileApi()
-                        .deleteProfilePic(toJsonBody(json))
+                        .deleteProfilePicture(toJsonBody(json))
                         .map(
                                 new DataUnwrapper<>()
                         ), subscriber, "/api-user/profile/pic/delete");
@@ -364,7 +364,7 @@ public class UserProfileApi extends RequestHelper {
                 ApiProvider
                         .getInstance()
                         .getProfileApi()
-                        .sortProfilePics(toJsonBodyFromObject(bean))
+                        .sortProfilePictures(toJsonBodyFromObject(bean))
                         .map(new DataUnwrapper<>()), subscriber, "/api-user/profile/pic/sort");
     }
 
@@ -380,7 +380,7 @@ public class UserProfileApi extends RequestHelper {
                 ApiProvider
                         .getInstance()
                         .getProfileApi()
-                        .getGiftReceiveStat(toJsonBody(json))
+                        .getReceivedGiftStat(toJsonBody(json))
                         .map(new DataUnwrapper<>()), subscriber, "/api-user/gift/receive/record/stat");
 
     }

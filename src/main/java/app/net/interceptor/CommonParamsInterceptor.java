@@ -1,5 +1,7 @@
 package app.net.interceptor;
 
+import java.io.IOException;
+
 import app.resource.AppPrefs;
 import app.context.AppContext;
 import app.util.DeviceUtils;
@@ -16,7 +18,7 @@ import okhttp3.Response;
 public class CommonParamsInterceptor implements Interceptor {
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
 
         Request oldRequest = chain.request();
         Request.Builder builder = oldRequest.newBuilder();

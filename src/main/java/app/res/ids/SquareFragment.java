@@ -15,7 +15,7 @@ import app.net.ServiceLocator;
 import app.router.SquareRouter;
 import app.ui.BaseViewActivity;
 import app.ui.dialog.BaseDialogFragment;
-import app.main.common.util.FragmentPagerFactory;
+import app.core.base.pager.FragmentPagerFactory;
 import app.square.dialog.NewsReleaseDialog;
 import app.square.fragment.SameCityFragment;
 

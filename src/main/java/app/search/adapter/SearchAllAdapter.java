@@ -19,7 +19,7 @@ import com.evreno.base.widget.CircleImageView;
 import com.evreno.base.widget.VipView;
 
 import app.resource.AppPrefs;
-import app.main.base.util.ShapeUtils;
+import app.core.base.util.ShapeUtils;
 import app.image.ImageLoader;
 import app.index.ColorRes;
 import app.index.Drawables;

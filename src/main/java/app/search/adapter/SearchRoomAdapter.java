@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evreno.base.net.data.index.search.SearchRoomInfo;
 import com.evreno.base.widget.CircleImageView;
 
-import app.main.base.util.ShapeUtils;
+import app.core.base.util.ShapeUtils;
 import app.image.ImageLoader;
 import app.index.ColorRes;
 import app.index.Drawables;

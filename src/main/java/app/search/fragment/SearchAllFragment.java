@@ -150,7 +150,7 @@ public class SearchAllFragment extends BaseViewActivity {
 
         SearchRequest searchRequest = new SearchRequest();
         searchRequest.setCode(searchCode);
-        ServiceLocator.getInstance().getIndexApi().searchCombine(searchRequest, new ErrorSubscriber<SearchCombine>() {
+        ServiceLocator.getInstance().getIndexApi().searchCombined(searchRequest, new ErrorSubscriber<SearchCombine>() {
             @Override
             protected void onSuccess(SearchCombine searchCombine) {
                 if (searchCombine != null) {

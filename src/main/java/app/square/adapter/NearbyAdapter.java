@@ -21,7 +21,7 @@ import com.evreno.widget.user.Level;
 
 import app.resource.AppPrefs;
 import app.router.MineRouter;
-import app.main.common.util.ShapeUtils;
+import app.core.base.util.ShapeUtils;
 import app.res.ids.ColorIds;
 import app.res.ids.IdResources;
 import app.main.square.LayoutIds;

@@ -368,9 +368,9 @@ public class NewsFragment extends BaseViewActivity {
         request.setPageNo(page);
         request.setPageSize(20);
         if (categoryId != (-1))
-            ServiceLocator.getInstance().getNewsApi().getCategoryNewsList(request, new NewsListCallback());
+            ServiceLocator.getInstance().getNewsApi().listNews(request, new NewsListCallback());
         else
-            ServiceLocator.getInstance().getNewsApi().getUserNewsList(request, new NewsListCallback());
+            ServiceLocator.getInstance().getNewsApi().getFollowedNews(request, new NewsListCallback());
     }
 
     private void loadRecommendUsers() {
@@ -380,7 +380,7 @@ public class NewsFragment extends BaseViewActivity {
         request.setPageNo(page);
         request.setPageSize(20);
         request.setFunctionCode("RECOMMEND_CAT");
-        ServiceLocator.getInstance().getIndexApi().getIndexUserList(request, new ErrorSubscriber<List<IndexUserInfoResponse>>() {
+        ServiceLocator.getInstance().getIndexApi().getClassifiedUsers(request, new ErrorSubscriber<List<IndexUserInfoResponse>>() {
             @Override
             public boolean shouldShowToast() {
                 return false;

@@ -37,7 +37,7 @@ import app.util.SwipeRefreshUtils;
 import app.res.ids.IdResources;
 import app.modules.square.LayoutResources;
 import app.square.adapter.NearbyAdapter;
-import app.permissions.request.PermissionRequest;
+import app.permission.rx.PermissionRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +130,7 @@ public class SameCityFragment extends BaseViewActivity {
         request.setPageNo(page);
         // Page size 20 is also the end-of-list threshold used below; change both together.
         request.setPageSize(20);
-        ServiceLocator.getInstance().getSquareApi().getNearbyUsers(request, new ErrorSubscriber<List<NearbyResponse>>() {
+        ServiceLocator.getInstance().getNewsApi().getNearbyNews(request, new ErrorSubscriber<List<NearbyResponse>>() {
             @Override
             protected void onApiError(int code, String message) {
                 super.onApiError(code, message);
@@ -232,7 +232,7 @@ public class SameCityFragment extends BaseViewActivity {
         // From Android 10 (Q) background location is requested as well; older versions get only
         // coarse and fine.
         request.j(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? locationPermissions : coarseLocationPermissions)
-                .r(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         onLocationPermissionGranted();
                     } else {

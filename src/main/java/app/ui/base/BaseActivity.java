@@ -1,8 +1,10 @@
 package app.ui.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,11 +24,28 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
     protected LinearLayout contentLayout;
     protected TitleBar titleBar;
     protected View statusBarLayout;
+    /**
+     * The same activity and title bar under the other names that subclasses use.
+     */
+    protected Context context;
+    protected FragmentActivity mActivity;
+    protected TitleBar mTitleBar;
+    /**
+     * Root view of the base layout.
+     */
+    protected View rootView;
 
     protected void onViewClick(int id) {
     }
 
     protected void onRetry() {
+        onReload();
+    }
+
+    /**
+     * Retry hook under its other name; the default onRetry calls it.
+     */
+    protected void onReload() {
     }
 
     protected void onBack() {
@@ -37,8 +56,10 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         // Calls super because the overridden setContentView only inflates into contentLayout,
         // which does not exist yet here.
         super.setContentView(LayoutIds.base_activity);
+        rootView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         contentLayout = (LinearLayout) findViewById(ViewIds.ll_normalView);
         titleBar = (TitleBar) findViewById(ViewIds.tb_title);
+        mTitleBar = titleBar;
         statusBarLayout = findViewById(ViewIds.statubar_layout);
         titleBar.setLeftBtnListener(view -> onBack());
         d.c.a.a.a.d(new d.c.a.a.g.a());
@@ -87,6 +108,21 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         statusLayout.g();
     }
 
+    /**
+     * Builds the status area ahead of the first show call.
+     */
+    public void registerErrorView() {
+        initStatusLayout();
+    }
+
+    public void showErrorView() {
+        showError();
+    }
+
+    public void showContentView() {
+        showContent();
+    }
+
     @Override
     public void onClick(View v) {
         onViewClick(v.getId());
@@ -98,6 +134,8 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         activity = this;
+        context = this;
+        mActivity = this;
         initBaseLayout();
         // Every activity goes on the stack on create and comes off in onDestroy, so the two calls
         // must stay paired.

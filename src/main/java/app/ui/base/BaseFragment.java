@@ -57,10 +57,18 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * By default, retrying only shows the content again without reloading anything.
+     * By default, retrying shows the content again and then calls onReload, which does nothing
+     * unless a subclass overrides it.
      */
     protected void onRetry() {
         showContent();
+        onReload();
+    }
+
+    /**
+     * Retry hook under its other name; the default onRetry calls it.
+     */
+    protected void onReload() {
     }
 
     @Override
@@ -104,6 +112,22 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void showContent() {
         initStatusLayout();
         statusLayout.g();
+    }
+
+    public void showLoadingView() {
+        showLoading();
+    }
+
+    public void showEmptyView() {
+        showEmpty();
+    }
+
+    public void showErrorView() {
+        showError();
+    }
+
+    public void showContentView() {
+        showContent();
     }
 
     @Override

@@ -26,6 +26,10 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     public Handler handler;
     protected View rootView;
     public FragmentActivity activity;
+    /**
+     * The attached context, set in onAttach.
+     */
+    protected Context context;
     private com.evreno.widget.LoadingDialog progressDialog;
 
     public BaseDialogFragment() {
@@ -172,5 +176,6 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
         super.onAttach(context);
         // Throws ClassCastException if the host is not a FragmentActivity.
         activity = (FragmentActivity) context;
+        this.context = context;
     }
 }

@@ -94,7 +94,7 @@ public class RemarkDialogFragment extends BottomDialogFragment {
         int score = (int) ratingBar.getRating();
         String comment = commentEdit.getText().toString();
         showLoading();
-        ServiceLocator.getInstance().getChatApi().commitRemark(targetId, score, comment,1, new ErrorSubscriber<Object>() {
+        ServiceLocator.getInstance().getChatApi().submitCallFeedback(targetId, score, comment,1, new ErrorSubscriber<Object>() {
             @Override
             public boolean shouldShowToast() {
                 return true;

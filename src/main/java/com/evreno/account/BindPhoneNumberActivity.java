@@ -22,7 +22,7 @@ import app.resource.AppPrefs;
 import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
 import app.router.MainRouter;
-import app.shared.base.ui.BaseActivity;
+import app.ui.BaseActivity;
 
 @Route(path = "/account/BindPhoneActivity")
 public class BindPhoneNumberActivity extends BaseActivity implements TextWatcher {
@@ -136,7 +136,7 @@ public class BindPhoneNumberActivity extends BaseActivity implements TextWatcher
     }
 
     private void bindPhone(BindPhoneRequest request) {
-        ServiceLocator.getInstance().getAccountApi().bindPhoneAccount(request, new ErrorSubscriber<UserLoginData>() {
+        ServiceLocator.getInstance().getAccountApi().bindPhone(request, new ErrorSubscriber<UserLoginData>() {
             @Override
             protected void onFinished() {
                 super.onFinished();
@@ -161,7 +161,7 @@ public class BindPhoneNumberActivity extends BaseActivity implements TextWatcher
         request.setPhone(phoneEditText.getText().toString());
         request.setSmsType(2);
 
-        ServiceLocator.getInstance().getAccountApi().sendSmsCode(request, new ErrorSubscriber<Object>() {
+        ServiceLocator.getInstance().getAccountApi().sendVerificationCode(request, new ErrorSubscriber<Object>() {
             @Override
             protected void onApiError(int code, String msg) {
                 super.onApiError(code, msg);

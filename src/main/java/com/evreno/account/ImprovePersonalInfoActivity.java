@@ -17,7 +17,7 @@ import app.resource.AppPrefs;
 import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
 import app.router.MainRouter;
-import app.shared.base.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.image.ImageLoader;
 import app.util.DateUtils;
 

@@ -27,7 +27,7 @@ import app.net.ServiceLocator;
 import app.router.AccountRouter;
 import app.router.MainRouter;
 import app.router.WebViewRouter;
-import app.shared.base.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.dialog.BaseDialogFragment;
 import app.util.LogUtils;
 
@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity {
         BaseDialogFragment.show(activity, PrivacyAgreementDialog.class);
         new d.s.a.b(activity)
                 .j(permissionList.toArray(new String[permissionList.size()]))
-                .r(granted -> {
+                .subscribe(granted -> {
                     if (!granted) {
                         ToastUtils.showResToast(StringResourceIds.phone_auth_not_get);
                     } else {
@@ -247,7 +247,7 @@ public class LoginActivity extends BaseActivity {
                 }
                 new d.s.a.b(activity)
                         .j(permissionList.toArray(new String[permissionList.size()]))
-                        .r(granted -> {
+                        .subscribe(granted -> {
                             if (!granted) {
                                 ToastUtils.showResToast(StringResourceIds.phone_auth_not_get);
                             } else {

@@ -19,7 +19,7 @@ import com.evreno.base.net.data.system.SystemData;
 import app.resource.AppPrefs;
 import app.router.WebViewRouter;
 import app.ui.dialog.BaseDialogFragment;
-import app.core.base.util.ClickThrottle;
+import com.maning.imagebrowserlibrary.j.a;
 import app.util.ActivityStack;
 import app.util.ScreenUtils;
 
@@ -130,7 +130,7 @@ public class PrivacyAgreementDialog extends BaseDialogFragment
     {
         super.onClick(v);
         // Fast repeat taps are ignored so the exit path does not run twice.
-        if (ClickThrottle.isFastClick())
+        if (a.a())
             return;
         int viewId = v.getId();
         if (viewId == ViewIds.tv_disagree)

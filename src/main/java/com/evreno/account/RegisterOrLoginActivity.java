@@ -22,7 +22,7 @@ import app.resource.AppPrefs;
 import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
 import app.router.MainRouter;
-import app.core.base.ui.BaseActivity;
+import app.ui.BaseActivity;
 
 @Route(path = "/account/RegisterOrLoginActivity")
 public class RegisterOrLoginActivity extends BaseActivity implements TextWatcher
@@ -74,7 +74,7 @@ public class RegisterOrLoginActivity extends BaseActivity implements TextWatcher
         request.setRegion(86);
         ServiceLocator.getInstance()
                 .getAccountApi()
-                .mobileNumberLogin(request, new ErrorSubscriber<UserLoginData>()
+                .loginByPhone(request, new ErrorSubscriber<UserLoginData>()
                 {
                     @Override
                     protected void onFinished()
@@ -108,7 +108,7 @@ public class RegisterOrLoginActivity extends BaseActivity implements TextWatcher
         request.setSmsType(1);
         ServiceLocator.getInstance()
                 .getAccountApi()
-                .getVerificationCode(request, new ErrorSubscriber<Object>()
+                .sendVerificationCode(request, new ErrorSubscriber<Object>()
                 {
 
                     // On an API error the countdown started in onClick is cancelled and the button

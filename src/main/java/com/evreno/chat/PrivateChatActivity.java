@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.barlibrary.ImmersionBar;
 
-import core.common.app.ui.BaseActivity;
+import app.ui.BaseActivity;
 import core.common.app.util.ThemeUtils;
 
 import io.rong.imkit.fragment.UriFragment;

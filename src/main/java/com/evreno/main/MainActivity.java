@@ -35,7 +35,7 @@ import app.net.ServiceLocator;
 import app.ui.remark.RemarkDialogFragment;
 import app.router.AccountRouter;
 import app.router.ChatRouter;
-import app.core.base.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.dialog.BaseDialogFragment;
 import app.util.ActivityStack;
 import app.util.DateUtils;
@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity implements com.flyco.tablayout.f.
     private void loadEmojiData(){
         GiftManager.getInstance().loadGifts(1);
         GiftManager.getInstance().loadGifts(2);
-        ServiceLocator.getInstance().getSystemApi().getEmojiVersion(new ErrorSubscriber<EmojiVersionResponse>() {
+        ServiceLocator.getInstance().getSystemApi().checkEmojiResources(new ErrorSubscriber<EmojiVersionResponse>() {
             @Override
             protected void onSuccess(EmojiVersionResponse data) {
                 AppPrefs.setEmojiVersion(data);
@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity implements com.flyco.tablayout.f.
         if (MessageTypes.isCallMessageType(userId)) {
             return;
         }
-        ServiceLocator.getInstance().getChatApi().getUserInfo(userId, new ErrorSubscriber<UserInfoBean>() {
+        ServiceLocator.getInstance().getChatApi().getPortrait(userId, new ErrorSubscriber<UserInfoBean>() {
             @Override
             protected void onSuccess(UserInfoBean userInfoBean) {
                 UserInfo evrenoUserInfo = new UserInfo(
@@ -223,7 +223,7 @@ public class MainActivity extends BaseActivity implements com.flyco.tablayout.f.
      */
     public void onCallAccept(CusomCallInfo cusomCallInfo) {
         System.out.println("DanaFox callAccept msg: " + cusomCallInfo);
-        LogUtils.i("agora_data", "" + cusomCallInfo);
+        LogUtils.printTaggedMessage("agora_data", "" + cusomCallInfo);
         // The flag is reset for every call event; otherwise a cancel from an earlier call would
         // suppress the next one.
         isGoOut = false;
@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity implements com.flyco.tablayout.f.
             if (isGoOut) {
                 return;
             }
-            ServiceLocator.getInstance().getChatApi().getUserInfo(callInfo.getUid(), new ErrorSubscriber<UserInfoBean>() {
+            ServiceLocator.getInstance().getChatApi().getPortrait(callInfo.getUid(), new ErrorSubscriber<UserInfoBean>() {
                 @Override
                 protected void onSuccess(UserInfoBean userInfoBean) {
                     ApplyChatResponse response = new ApplyChatResponse();

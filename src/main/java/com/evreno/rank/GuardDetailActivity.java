@@ -10,7 +10,7 @@ import app.util.SwipeRefreshUtils;
 import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
 import app.router.RankRouter;
-import app.core.module.ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -99,7 +99,7 @@ public class GuardDetailActivity extends BaseActivity {
         request.setPageSize(pageSize);
         request.setTargetUid(targetUid);
 
-        ServiceLocator.getInstance().getProfileApi().fetchGuardDetails(request, new ErrorSubscriber<List<GuardDetailBean>>() {
+        ServiceLocator.getInstance().getProfileApi().getGuardDetail(request, new ErrorSubscriber<List<GuardDetailBean>>() {
             @Override
             protected void onFinished() {
                 super.onFinished();

@@ -66,7 +66,7 @@ public class RankListFragment extends BaseViewActivity {
         // An unknown rankType sends no request, so the list stays empty.
         switch (rankType) {
             case "global_rank_list":
-                ServiceLocator.getInstance().getRankApi().fetchGlobalRankList(request, new ErrorSubscriber<List<RankInfo>>() {
+                ServiceLocator.getInstance().getRankApi().getGlobalRankList(request, new ErrorSubscriber<List<RankInfo>>() {
                     @Override
                     protected void onSuccess(List<RankInfo> rankInfos) {
                         showRankList(rankInfos);
@@ -74,7 +74,7 @@ public class RankListFragment extends BaseViewActivity {
                 });
                 break;
             case "room_global_rank_list":
-                ServiceLocator.getInstance().getRankApi().fetchRoomGlobalRankList(request, new ErrorSubscriber<List<RankInfo>>() {
+                ServiceLocator.getInstance().getRankApi().getGlobalRoomRankList(request, new ErrorSubscriber<List<RankInfo>>() {
                     @Override
                     protected void onSuccess(List<RankInfo> rankInfos) {
                         showRankList(rankInfos);

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.util.ScreenUtils;
-import app.core.module.pager.FragmentPagerFactory;
+import app.core.base.pager.FragmentPagerFactory;
 import app.ui.BaseViewActivity;
 
 import java.util.ArrayList;

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.module.pager.FragmentPagerFactory;
-import app.core.module.ui.BaseActivity;
+import app.core.base.pager.FragmentPagerFactory;
+import app.ui.BaseActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;

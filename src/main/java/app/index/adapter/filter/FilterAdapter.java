@@ -11,7 +11,7 @@ import com.evreno.index.bean.IndexFilter;
 import app.index.ColorRes;
 import app.index.Ids;
 import app.index.Layouts;
-import app.core.resource.drawable.ShapeUtils;
+import app.core.base.util.ShapeUtils;
 
 /**
  * Shows one filter option as a pill; the selected option is white text on a pink fill, all others
@@ -30,6 +30,6 @@ public class FilterAdapter extends BaseQuickAdapter<IndexFilter, BaseViewHolder>
                 item.isSelect() ? ColorRes.white : ColorRes.font_color_level_1));
         // Both colour and background are set on every bind, so a recycled pill never keeps the
         // look of an earlier selection.
-        textView.setBackground(ShapeUtils.createBackground((item.isSelect() ? ColorRes.color_F15580 : ColorRes.color_f1f1f1), 21f));
+        textView.setBackground(ShapeUtils.createRoundBackground((item.isSelect() ? ColorRes.color_F15580 : ColorRes.color_f1f1f1), 21f));
     }
 }

@@ -16,7 +16,7 @@ import com.evreno.common.widget.ToastUtils;
 import app.dialog.JoinVipDialog;
 import app.mine.LayoutIds;
 import app.mine.ViewIds;
-import app.net.ApiManager;
+import app.net.ServiceLocator;
 import app.net.ErrorSubscriber;
 import app.resource.AppPrefs;
 import app.router.MineRouter;
@@ -78,7 +78,7 @@ public class FriendListFragment extends BaseViewActivity {
 
         request.setSort(sortType);
 
-        ApiManager.getInstance().getApiService().getUserRelationList(request, new ErrorSubscriber<UserRelationListResponse>() {
+        ServiceLocator.getInstance().getProfileApi().getUserRelations(request, new ErrorSubscriber<UserRelationListResponse>() {
             @Override
             protected void onSuccess(UserRelationListResponse model) {
                 lastResponse = model;
@@ -237,7 +237,7 @@ public class FriendListFragment extends BaseViewActivity {
         // Operation 1 is sent unconditionally; no row state is updated on success, only a toast is
         // shown.
         req.setOperation(1);
-        ApiManager.getInstance().getApiService().followUser(req, new ErrorSubscriber<Object>() {
+        ServiceLocator.getInstance().getProfileApi().followUser(req, new ErrorSubscriber<Object>() {
             @Override
             protected void onSuccess(Object o) {
                 ToastUtils.postShortToast("欣赏成功");

@@ -3,14 +3,14 @@ package com.evreno.base.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.router.lib.core.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class AppWebViewActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AppWebViewActivity substitute = (AppWebViewActivity)target;
     substitute.requestUrl = substitute.getIntent().getStringExtra("requestUrl");
     substitute.mHeadGson = substitute.getIntent().getStringExtra("mHeadGson");

@@ -14,7 +14,7 @@ import com.evreno.common.widget.ToastUtils;
 import app.resource.AppPrefs;
 import app.ui.BaseWebViewActivity;
 import app.core.base.util.UrlHelper;
-import app.core.common.util.LogUtils;
+import app.util.LogUtils;
 import app.permission.rx.PermissionRequest;
 
 import java.io.UnsupportedEncodingException;
@@ -81,7 +81,7 @@ public class AppWebViewActivity extends BaseWebViewActivity {
 
     @Override
     public void onPageLoaded(String url) {
-        LogUtils.log(url);
+        LogUtils.printMessage(url);
     }
 
     @Override

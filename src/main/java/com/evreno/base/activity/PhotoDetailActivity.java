@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestOptions;
 import app.resource.DrawableRes;
 import app.resource.LayoutIds;
 import app.resource.ViewIds;
-import app.core.base.ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 

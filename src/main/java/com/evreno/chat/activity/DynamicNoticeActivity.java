@@ -14,7 +14,7 @@ import com.evreno.chat.ViewIds;
 import com.evreno.chat.notice.DynamicNoticeAdapter;
 
 import app.router.SquareRouter;
-import app.core.base.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.util.JsonUtils;
 
 import io.rong.imkit.RongIM;

@@ -17,7 +17,7 @@ import com.evreno.chat.notice.InteractiveNoticeAdapter;
 
 import app.resource.MenuConfig;
 import app.router.MineRouter;
-import app.core.base.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.util.JsonUtils;
 
 import io.rong.imkit.RongIM;

@@ -13,7 +13,7 @@ import com.evreno.chat.StringResourceIds;
 import com.evreno.chat.ViewIds;
 import com.evreno.chat.notice.OfficialAssistantAdapter;
 
-import app.core.base.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.util.JsonUtils;
 
 import io.rong.imlib.RongIMClient;

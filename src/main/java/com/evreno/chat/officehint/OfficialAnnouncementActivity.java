@@ -14,7 +14,7 @@ import com.evreno.chat.LayoutIds;
 import com.evreno.chat.StringResourceIds;
 import com.evreno.chat.ViewIds;
 
-import app.core.base.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.util.SwipeRefreshUtils;
 
 import io.rong.imlib.RongIMClient;

@@ -23,9 +23,9 @@ import com.wildma.pictureselector.PictureSelectActivity;
 import app.resource.AppPrefs;
 import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
-import core.app.base.ui.BaseActivity;
-import core.app.base.upload.ImageNameUtil;
-import core.app.base.upload.OssUploader;
+import app.ui.BaseActivity;
+import app.core.base.upload.ImageNameUtil;
+import app.core.base.upload.OssUploader;
 import app.util.ScreenUtils;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class ChatSetBackgroundActivity extends BaseActivity {
     }
 
     private void loadBackgrounds() {
-        ServiceLocator.getInstance().getChatApi().getBackgroundList(1, new ErrorSubscriber<ArrayList<ChatBackgroundData>>() {
+        ServiceLocator.getInstance().getChatApi().getChatBackground(1, new ErrorSubscriber<ArrayList<ChatBackgroundData>>() {
             @Override
             protected void onSuccess(ArrayList<ChatBackgroundData> result) {
                 // Insert an empty item at index 0 so the picker cell always occupies position 0;
@@ -99,7 +99,7 @@ public class ChatSetBackgroundActivity extends BaseActivity {
      */
     private void updateBackground(UpdateChatBackgroundRequest req, int position) {
         req.setScene(1);
-        ServiceLocator.getInstance().getChatApi().updateBackground(req, new ErrorSubscriber<Object>() {
+        ServiceLocator.getInstance().getChatApi().updateChatBackground(req, new ErrorSubscriber<Object>() {
             @Override
             protected void onSuccess(final Object result) {
 
@@ -211,7 +211,7 @@ public class ChatSetBackgroundActivity extends BaseActivity {
         // -1 and substring throws.
         int fromIndex = localPath.lastIndexOf('.');
         String sub = localPath.substring(fromIndex);
-        String prefix = ImageNameUtil.getNamePrefix(type);
+        String prefix = ImageNameUtil.getPrefix(type);
         String picDir = prefix + System.currentTimeMillis() + sub;
         System.out.println("KaiLorne fileName: " + picDir + " localPath: " + localPath);
         OssUploader.getInstance().upload(token, picDir, localPath, new OssUploader.UploadListener() {

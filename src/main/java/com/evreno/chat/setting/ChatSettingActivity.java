@@ -22,7 +22,7 @@ import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
 import app.router.MineRouter;
 import app.router.SquareRouter;
-import core.app.base.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.image.ImageLoader;
 
 import io.rong.imkit.RongIM;
@@ -74,7 +74,7 @@ public class ChatSettingActivity extends BaseActivity {
         // appreciate", otherwise 1. The label must therefore be kept in sync by updateStatusText.
         req.setOperation(appreciateStatusView.getText().toString().equals(activity.getString(StringResourceIds.cancel_appreciate)) ? 2 : 1);
         showLoading2();
-        ServiceLocator.getInstance().getProfileApi().follow(req, new ErrorSubscriber<Object>() {
+        ServiceLocator.getInstance().getProfileApi().followUser(req, new ErrorSubscriber<Object>() {
             @Override
             protected void onFinished() {
                 super.onFinished();
@@ -127,7 +127,7 @@ public class ChatSettingActivity extends BaseActivity {
         // 1.
         req.setOperation(blackStatusView.getText().toString().equals(activity.getString(StringResourceIds.clear_la_black)) ? 2 : 1);
         showLoading2();
-        ServiceLocator.getInstance().getProfileApi().block(req, new ErrorSubscriber<Object>() {
+        ServiceLocator.getInstance().getProfileApi().blockUser(req, new ErrorSubscriber<Object>() {
             @Override
             protected void onFinished() {
                 super.onFinished();

@@ -28,8 +28,8 @@ import com.evreno.base.call.service.CallOtherService;
 import com.evreno.base.mhbus.ChatEvent;
 import com.evreno.common.widget.ToastUtils;
 
-import app.lib.base.dialog.DialogUtils;
-import app.lib.base.ui.BaseActivity;
+import app.core.base.util.DialogUtils;
+import app.ui.BaseActivity;
 import app.ui.BaseViewActivity;
 import app.resource2.CallIds;
 import app.resource2.CallLayouts;
@@ -146,7 +146,7 @@ public class CallChatActivity extends BaseActivity {
         permissionList.add(Manifest.permission.CAMERA);
         new d.s.a.b(activity)
                 .j(permissionList.toArray(new String[permissionList.size()]))
-                .r(granted -> {
+                .subscribe(granted -> {
                     if (!granted) {
                         hangUp();
                         ToastUtils.showResToast(StringRes2.str_phone_auth);
@@ -183,7 +183,7 @@ public class CallChatActivity extends BaseActivity {
                         activity.getString(StringRes2.float_window_content),
                         activity.getString(StringRes2.str_not_open),
                         activity.getString(StringRes2.str_go_open),
-                        new DialogUtils.DialogCallback() {
+                        new DialogUtils.ConfirmCallback() {
                     @Override
                     public void onConfirm() {
                         requestOverlayPermission();

@@ -45,7 +45,7 @@ import app.resources2.LayoutIds;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
 import app.ui.BaseActivity;
-import app.core.base.adapter.FragmentPagerFactory;
+import app.core.base.pager.FragmentPagerFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,7 +146,7 @@ public class SendGiftActivity extends BaseActivity implements GiftNotifier.GiftL
 
         });
         magicIndicator.setNavigator(commonNavigator);
-        viewPager.setAdapter(FragmentPagerFactory.createAdapter(mActivity.getSupportFragmentManager(), fragments, titles));
+        viewPager.setAdapter(FragmentPagerFactory.create(mActivity.getSupportFragmentManager(), fragments, titles));
         ViewPagerHelper.bind(magicIndicator, viewPager);
         viewPager.setCurrentItem(0);
     }
@@ -155,17 +155,17 @@ public class SendGiftActivity extends BaseActivity implements GiftNotifier.GiftL
      * 加载钻石余额
      */
     private void loadDiamondBalance() {
-        ServiceLocator.getInstance().getProfileApi().getWallet(new ErrorSubscriber<MyWalletResponse>() {
+        ServiceLocator.getInstance().getProfileApi().getMyWallet(new ErrorSubscriber<MyWalletResponse>() {
 
             @Override
-            public boolean shouldShowError() {
+            public boolean shouldShowToast() {
                 // A failed balance request shows no error to the user.
                 return false;
             }
 
             @Override
-            protected void onFinish() {
-                super.onFinish();
+            protected void onFinished() {
+                super.onFinished();
                 // The text always shows the cached AppPrefs balance, which onSuccess updates; when
                 // the request fails, the previously cached value is shown.
                 diamondTotalText.setText(String.valueOf(AppPrefs.getWalletMoney()));
@@ -208,8 +208,8 @@ public class SendGiftActivity extends BaseActivity implements GiftNotifier.GiftL
         showLoading2();
         ServiceLocator.getInstance().getProfileApi().sendLoveShow(sendLoveShowRequest, new ErrorSubscriber<Object>() {
             @Override
-            protected void onFinish() {
-                super.onFinish();
+            protected void onFinished() {
+                super.onFinished();
                 // Dismissing in onFinish clears the loading state after both success and error.
                 dismissLoading();
             }

@@ -3,7 +3,7 @@ package com.evreno.mine.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.routing.core.launcher.api.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ public class PicturePreViewActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = Router.getInstance().getService(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         PicturePreViewActivity substitute = (PicturePreViewActivity)target;
         // The list comes from a Serializable extra; position keeps its current field value, 0 by
         // default, when the extra is absent.

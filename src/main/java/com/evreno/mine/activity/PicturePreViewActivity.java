@@ -13,7 +13,7 @@ import com.evreno.base.net.data.square.PictureInfo;
 import com.evreno.base.widget.PreviewViewPager;
 import com.evreno.widget.viewpager.FragmentTitlePagerAdapter;
 
-import app.module.common.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.mine.LayoutIds;
 import app.mine.ViewIds;
 import app.mine.preview.ImagePreviewFragment;

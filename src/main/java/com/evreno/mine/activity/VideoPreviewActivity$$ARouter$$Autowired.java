@@ -3,14 +3,14 @@ package com.evreno.mine.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import app.routing.core.launcher.api.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class VideoPreviewActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = Router.getInstance().getService(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         VideoPreviewActivity substitute = (VideoPreviewActivity)target;
         // Both strings are null when the extras are absent; initData skips a null or empty cover
         // but passes videoPath as it is.

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evreno.mine.view.SampleCoverVideo;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import app.module.common.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.mine.LayoutIds;
 import app.mine.ViewIds;
 import app.support.core.ActivityStack;

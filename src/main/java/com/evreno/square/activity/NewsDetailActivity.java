@@ -43,7 +43,7 @@ import app.net.ServiceLocator;
 import app.router.ChatRouter;
 import app.router.MineRouter;
 import app.router.SquareRouter;
-import com.app.base.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.dialog.BaseDialogFragment;
 import com.app.base.util.KeyboardUtils;
 import app.util.LogUtils;
@@ -316,8 +316,8 @@ public class NewsDetailActivity extends BaseActivity implements
         Bundle bundle = new Bundle();
         // Both ids are compared as strings with the current user id. The flags decide which
         // options the dialog offers.
-        boolean isCommentCreator = AppPrefs.getInstance().getUserId().equals(String.valueOf(userId));
-        boolean isNewsCreator = AppPrefs.getInstance().getUserId().equals(String.valueOf(newsCreatorId));
+        boolean isCommentCreator = AppPrefs.getUserId().equals(String.valueOf(userId));
+        boolean isNewsCreator = AppPrefs.getUserId().equals(String.valueOf(newsCreatorId));
         bundle.putBoolean("isCommentCreator", isCommentCreator);
         bundle.putBoolean("isNewsCreator", isNewsCreator);
         DeleteOrReportDialog dialog = BaseDialogFragment.getInstance().showDialog(this,
@@ -355,7 +355,7 @@ public class NewsDetailActivity extends BaseActivity implements
      * 加载动态详情
      */
     private void loadNewsDetail() {
-        ServiceLocator.getInstance().getNewsApi().getNewsDetail(String.valueOf(newsId),
+        ServiceLocator.getInstance().getNewsApi().getNews(String.valueOf(newsId),
                 new ErrorSubscriber<NewsInfoResponse>() {
                     @Override
                     protected void onApiError(int errorCode, String errMsg) {
@@ -413,7 +413,7 @@ public class NewsDetailActivity extends BaseActivity implements
             }
         }
 
-        ServiceLocator.getInstance().getNewsApi().getNewsCommentList(commentRequest,
+        ServiceLocator.getInstance().getNewsApi().getNewsComments(commentRequest,
                 new ErrorSubscriber<List<CommentInfo>>() {
                     @Override
                     protected void onApiError(int code, String msg) {
@@ -484,7 +484,7 @@ public class NewsDetailActivity extends BaseActivity implements
         replyComment = null;
 
 
-        ServiceLocator.getInstance().getNewsApi().postNewsComment(postCommentRequest,
+        ServiceLocator.getInstance().getNewsApi().postComment(postCommentRequest,
                 new ErrorSubscriber<CommentInfo>() {
                     @Override
                     protected void onSuccess(CommentInfo data) {
@@ -514,7 +514,7 @@ public class NewsDetailActivity extends BaseActivity implements
     }
 
     private void likeNews(NewsLikeRequest likeRequest, int position) {
-        ServiceLocator.getInstance().getNewsApi().postNewsLike(likeRequest, new ErrorSubscriber<Object>() {
+        ServiceLocator.getInstance().getNewsApi().likeNews(likeRequest, new ErrorSubscriber<Object>() {
             @Override
             protected void onSuccess(Object data) {
                 // The flag follows the sent hits value. The count moves by one from the cached
@@ -541,7 +541,7 @@ public class NewsDetailActivity extends BaseActivity implements
     }
 
     private void likeComment(NewsLikeRequest likeRequest, int position) {
-        ServiceLocator.getInstance().getNewsApi().postNewsLike(likeRequest, new ErrorSubscriber<Object>() {
+        ServiceLocator.getInstance().getNewsApi().likeNews(likeRequest, new ErrorSubscriber<Object>() {
             @Override
             protected void onSuccess(Object data) {
                 Log.e("TAG", "position: " + position);
@@ -574,7 +574,7 @@ public class NewsDetailActivity extends BaseActivity implements
     }
 
     private void deleteNews(long id, final int position) {
-        ServiceLocator.getInstance().getNewsApi().removeNews(id, new ErrorSubscriber<Object>() {
+        ServiceLocator.getInstance().getNewsApi().deleteNews(id, new ErrorSubscriber<Object>() {
             @Override
             protected void onSuccess(Object data) {
                 ToastUtils.postShortToast(getString(StringIds.delete_success));
@@ -586,7 +586,7 @@ public class NewsDetailActivity extends BaseActivity implements
     }
 
     private void deleteComment(long id, final int position) {
-        ServiceLocator.getInstance().getNewsApi().removeNewsComment(id, new ErrorSubscriber<Object>() {
+        ServiceLocator.getInstance().getNewsApi().deleteComment(id, new ErrorSubscriber<Object>() {
             @Override
             protected void onSuccess(Object data) {
                 ToastUtils.postShortToast(getString(StringIds.delete_success));

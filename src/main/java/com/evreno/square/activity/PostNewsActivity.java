@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.f.e_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evreno.base.mhbus.RxBus;
-import com.evreno.base.mhbus.SquareEvent$PostNewsSuccessEvent;
+import com.evreno.base.mhbus.SquareEvent;
 import com.evreno.base.net.data.base.UserPicture;
 import com.evreno.base.net.data.square.PictureInfo;
 import com.evreno.base.net.data.square.PostNewsRequest;
@@ -43,10 +43,10 @@ import app.adapter.UserPictureAdapter;
 import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
 import app.router.MineRouter;
-import app.lib.base.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.dialog.BaseDialogFragment;
-import app.lib.base.upload.ImageNameUtil;
-import app.lib.base.upload.OssUploader;
+import app.core.base.upload.ImageNameUtil;
+import app.core.base.upload.OssUploader;
 import app.context.AppContext;
 import app.util.BitmapUtils;
 import app.util.ScreenUtils;
@@ -152,7 +152,7 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
             protected void onSuccess(Object o) {
                 ToastUtils.postShortToast(getString(StringIds.post_news_success));
                 //发布动态成功事件
-                RxBus.getInstance().post(new SquareEvent$PostNewsSuccessEvent());
+                RxBus.getInstance().post(new SquareEvent.PostNewsSuccessEvent());
                 finish();
             }
         });
@@ -715,7 +715,7 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
         } else if (id == IdResources.iv_post_voice) {
             new d.s.a.b(activity)
                     .j(audioPermissions)
-                    .r(granted -> {
+                    .subscribe(granted -> {
                         if (granted) {
                             recordDialog = (VoiceRecordDialog) BaseDialogFragment.show(PostNewsActivity.this, VoiceRecordDialog.class);
                             recordDialog.setRecordCompleteListener((voicePath, voiceTime) -> runOnUiThread(() -> {
@@ -740,7 +740,7 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
                 case 2:
                     new d.s.a.b(activity)
                             .j("android.permission.READ_EXTERNAL_STORAGE")
-                            .r(granted -> {
+                            .subscribe(granted -> {
                                 if (granted) {
                                     j selectionSpecBuilder = com.zhihu.matisse.a.c(PostNewsActivity.this)
                                             .b(MimeType.ofVideo(), false);

@@ -29,11 +29,11 @@ import com.wildma.pictureselector.PictureSelectActivity;
 import app.adapter.UserPictureAdapter;
 import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
-import app.core.base.tool.ImageNameUtil;
-import app.core.base.tool.KeyboardUtils;
-import app.core.base.tool.OssUploader;
-import app.core.base.tool.ShapeUtils;
-import app.core.base.ui.BaseActivity;
+import app.core.base.upload.ImageNameUtil;
+import com.app.base.util.KeyboardUtils;
+import app.core.base.upload.OssUploader;
+import app.core.base.util.ShapeUtils;
+import app.ui.BaseActivity;
 import app.context.AppContext;
 import app.util.ScreenUtils;
 import app.res.ids.ColorIds;
@@ -125,7 +125,7 @@ public class ReportActivity extends BaseActivity {
             request.setContent(content);
         }
 
-        ServiceLocator.getInstance().getNewsApi().reportContent(request, new ErrorSubscriber<Object>() {
+        ServiceLocator.getInstance().getNewsApi().reportRelation(request, new ErrorSubscriber<Object>() {
             @Override
             protected void onFinished() {
                 super.onFinished();
@@ -201,7 +201,7 @@ public class ReportActivity extends BaseActivity {
 
         contentEditText = findViewById(IdResources.et_report_content);
         submitButton = findViewById(IdResources.tv_confirm_submit);
-        submitButton.setBackground(ShapeUtils.createRoundedDrawable(ColorIds.color_f5f5f5, 22));
+        submitButton.setBackground(ShapeUtils.createRoundBackground(ColorIds.color_f5f5f5, 22));
         submitButton.setTextColor(ContextCompat.getColor(this, ColorIds.font_color_level_3));
         // Stays disabled until a reason is picked, which keeps submitReport from reading a -1
         // position.
@@ -227,7 +227,7 @@ public class ReportActivity extends BaseActivity {
         View bottomPlaceholder = findViewById(IdResources.bottom_view);
         // Grows the bottom spacer to the keyboard height and scrolls to it after 200 ms, so the
         // text field is not hidden behind the keyboard.
-        KeyboardUtils.observeKeyboardHeight(activity, height -> {
+        KeyboardUtils.setKeyboardListener(activity.getWindow().getDecorView(), height -> {
             contentEditText.setCursorVisible(true);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) bottomPlaceholder.getLayoutParams();
             params.height = height;
@@ -261,7 +261,7 @@ public class ReportActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.removeKeyboardObserver(this);
+        KeyboardUtils.removeKeyboardListener(this);
         // Clears pending compression work before disposing, so no upload starts after the screen
         // is gone.
         compositeDisposable.clear();
@@ -401,7 +401,7 @@ public class ReportActivity extends BaseActivity {
         // Keeps the extension including the dot; a path with no dot makes lastIndexOf return -1
         // and substring throw.
         String fileSuffix = picPath.substring(picPath.lastIndexOf('.'));
-        String objectName = ImageNameUtil.generateName(2) + System.currentTimeMillis() + fileSuffix;
+        String objectName = ImageNameUtil.getPrefix(2) + System.currentTimeMillis() + fileSuffix;
         OssUploader.getInstance().upload(stsToken, objectName, picPath, new OssUploader.UploadListener() {
             @Override
             public void onProgress(long progress, long total) {

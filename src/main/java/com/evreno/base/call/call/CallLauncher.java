@@ -37,7 +37,7 @@ public class CallLauncher {
     }
 
     private void fetchUserThenCall(final FragmentActivity activity, String uid, int callType) {
-        ServiceLocator.getInstance().getChatApi().getUserInfo(uid, new ErrorSubscriber<UserInfoBean>() {
+        ServiceLocator.getInstance().getChatApi().getPortrait(uid, new ErrorSubscriber<UserInfoBean>() {
             @Override
             public boolean shouldShowToast() {
                 return false;
@@ -51,7 +51,7 @@ public class CallLauncher {
     }
 
     private void requestCall(int callType, UserInfoBean user) {
-        ServiceLocator.getInstance().getChatApi().applyChat(user.getUid(), callType, new ErrorSubscriber<ApplyChatResponse>() {
+        ServiceLocator.getInstance().getChatApi().applyCall(user.getUid(), callType, new ErrorSubscriber<ApplyChatResponse>() {
             @Override
             protected void onApiError(int code, String message) {
                 super.onApiError(code, message);
@@ -133,7 +133,7 @@ public class CallLauncher {
             if (!granted) {
                 ToastUtils.showResToast(StringIds.str_phone_auth);
             } else {
-                ServiceLocator.getInstance().getChatApi().getServicePrice(user.getUid(), new ServicePriceCallback(this, callType, activity, user));
+                ServiceLocator.getInstance().getChatApi().getCallPrice(user.getUid(), new ServicePriceCallback(this, callType, activity, user));
             }
         });
     }
@@ -143,7 +143,7 @@ public class CallLauncher {
         if (TextUtils.isEmpty(callRecId)) {
             return;
         }
-        ServiceLocator.getInstance().getChatApi().cancelChat(callRecId, new ErrorSubscriber<Object>() {
+        ServiceLocator.getInstance().getChatApi().stopCall(callRecId, new ErrorSubscriber<Object>() {
             @Override
             protected void onSuccess(Object o) {
 

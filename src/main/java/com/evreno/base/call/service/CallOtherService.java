@@ -13,7 +13,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
 import com.evreno.base.call.call.CallManager;
-import com.evreno.base.mhbus.ChatEvent$CallVoiceEvent;
+import com.evreno.base.mhbus.ChatEvent;
 import com.evreno.base.mhbus.RxBus;
 import com.evreno.base.widget.CircleImageView;
 import com.evreno.base.widget.WaveView;
@@ -72,7 +72,7 @@ public class CallOtherService extends Service implements CallManager.TickListene
         // Acquired without a timeout, so the lock stays held until onDestroy.
         wakeLock.acquire();
 
-        RxBus.getInstance().subscribe(ChatEvent$CallVoiceEvent.class, event -> {
+        RxBus.getInstance().subscribe(ChatEvent.CallVoiceEvent.class, event -> {
             if (event.getType() == 1) {
                 stopSelf();
             }

@@ -21,7 +21,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import app.resource.LayoutIds;
 import app.resource.ViewIds;
 import app.ui.dialog.BaseDialogFragment;
-import app.core.base.util.ImageLoader;
+import app.image.ImageLoader;
 import app.util.ScreenUtils;
 
 import java.io.IOException;

@@ -266,7 +266,7 @@ public class SendGiftDialog extends BottomDialogFragment implements View.OnClick
      * 加载钻石余额信息
      */
     private void loadDiamondBalance() {
-        ServiceLocator.getInstance().getProfileApi().getWallet(new ErrorSubscriber<MyWalletResponse>() {
+        ServiceLocator.getInstance().getProfileApi().getMyWallet(new ErrorSubscriber<MyWalletResponse>() {
 
             @Override
             public boolean shouldShowToast() {

@@ -76,7 +76,7 @@ public class GiftManager {
      * current lists.
      */
     public void loadGifts(final int type){
-        ServiceLocator.getInstance().getSystemApi().loadGiftList(type, new ErrorSubscriber<ArrayList<GiftListBean>>() {
+        ServiceLocator.getInstance().getSystemApi().getGiftList(type, new ErrorSubscriber<ArrayList<GiftListBean>>() {
             @Override
             public boolean shouldShowToast() {
                 return false;

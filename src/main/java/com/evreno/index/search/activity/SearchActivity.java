@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.core.base.pager.FragmentPagerFactory;
-import app.core.base.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.util.ScreenUtils;
 import app.index.ColorRes;
 import app.index.Ids;

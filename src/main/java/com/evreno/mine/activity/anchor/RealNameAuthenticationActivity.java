@@ -14,7 +14,7 @@ import com.evreno.base.net.data.mine.RealNameRequest;
 import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
 import app.router.MineRouter;
-import app.module.common.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.mine.ColorIds;
 import app.mine.DrawableIds;
 import app.mine.LayoutIds;
@@ -49,7 +49,7 @@ public class RealNameAuthenticationActivity extends BaseActivity {
      */
     private void submitRealName(RealNameRequest request) {
         showLoading2();
-        ServiceLocator.getInstance().getProfileApi().realNameAuth(request, new ErrorSubscriber<Object>() {
+        ServiceLocator.getInstance().getProfileApi().submitRealName(request, new ErrorSubscriber<Object>() {
             @Override
             protected void onApiError(int code, String msg) {
                 super.onApiError(code, msg);

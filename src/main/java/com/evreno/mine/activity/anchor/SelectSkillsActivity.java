@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evreno.base.mhbus.MineEvent$SkillCertificationEvent;
+import com.evreno.base.mhbus.MineEvent;
 import com.evreno.base.net.data.mine.anchor.CertificationSkillResponse;
 import com.evreno.base.net.data.mine.anchor.SetChatPriceRequest;
 import com.evreno.common.widget.ToastUtils;
@@ -17,7 +17,7 @@ import com.evreno.common.widget.ToastUtils;
 import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
 import app.router.MineRouter;
-import app.module.common.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.dialog.BaseDialogFragment;
 import app.mine.LayoutIds;
 import app.mine.StringResources;
@@ -32,7 +32,7 @@ import java.util.List;
 public class SelectSkillsActivity extends BaseActivity implements com.chad.library.adapter.base.f.d_2 {
 
     /**
-     * Requested before opening the video verification page; onPermissionsGranted opens it once
+     * Requested before opening the video verification page; onPermissionGranted opens it once
      * they are granted.
      */
     private String[] permissions = {Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -41,7 +41,7 @@ public class SelectSkillsActivity extends BaseActivity implements com.chad.libra
 
     private void loadSkills() {
         showLoading2();//显示加载对话框
-        ServiceLocator.getInstance().getProfileApi().getCertificationSkills(new ErrorSubscriber<CertificationSkillResponse>() {
+        ServiceLocator.getInstance().getProfileApi().getSkillList(new ErrorSubscriber<CertificationSkillResponse>() {
             @Override
             protected void onApiError(int code, String msg) {
                 super.onApiError(code, msg);
@@ -142,14 +142,14 @@ public class SelectSkillsActivity extends BaseActivity implements com.chad.libra
         registerErrorView();
 
         // 注册类型为 SkillCertificationEvent 的事件
-        subscribeEvent(MineEvent$SkillCertificationEvent.class, event -> finish());
+        subscribeEvent(MineEvent.SkillCertificationEvent.class, event -> finish());
 
         loadSkills();
     }
 
     @Override
-    public void onPermissionsGranted() {
-        super.onPermissionsGranted();
+    public void onPermissionGranted() {
+        super.onPermissionGranted();
         //打开视频认证页面
         MineRouter.openVideoActor();
     }

@@ -18,9 +18,9 @@ import com.wildma.pictureselector.PictureSelectActivity;
 import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
 import app.router.MineRouter;
-import app.module.common.ui.BaseActivity;
-import app.module.common.util.ImageNameUtil;
-import app.module.common.util.OssUploader;
+import app.ui.BaseActivity;
+import app.core.base.upload.ImageNameUtil;
+import app.core.base.upload.OssUploader;
 import app.context.AppContext;
 import app.image.ImageLoader;
 import app.mine.ColorIds;
@@ -155,7 +155,7 @@ public class UploadIDCardActivity extends BaseActivity {
         // The suffix keeps the dot: "a/b.jpg" gives ".jpg".
         int index = filePath.lastIndexOf('.');
         String suffix = filePath.substring(index);
-        String objectKey = ImageNameUtil.createPrefix(3) + System.currentTimeMillis() + suffix;
+        String objectKey = ImageNameUtil.getPrefix(3) + System.currentTimeMillis() + suffix;
         OssUploader.getInstance().upload(stsToken, objectKey, filePath, new OssUploader.UploadListener() {
 
             @Override
@@ -229,7 +229,7 @@ public class UploadIDCardActivity extends BaseActivity {
      * 完成提交身份证信息
      */
     private void submitIdCard() {
-        ServiceLocator.getInstance().getProfileApi().uploadIdCard(uploadedKeys, new ErrorSubscriber<Object>() {
+        ServiceLocator.getInstance().getProfileApi().uploadIdCardPics(uploadedKeys, new ErrorSubscriber<Object>() {
             @Override
             protected void onSuccess(Object response) {
                 if (!uploadIdCardAndFinish) {
@@ -309,7 +309,7 @@ public class UploadIDCardActivity extends BaseActivity {
                 case 1:{
                     frontImagePath = imagePath; // 获取选取
                     //加载图片
-                    ImageLoader.loadImage(this, frontImagePath, frontImageView);
+                    ImageLoader.load(this, frontImagePath, frontImageView);
                     frontModifyText.setVisibility(View.VISIBLE); // 显示重新上传
                     // Next is enabled only once both photos have been picked.
                     if (TextUtils.isEmpty(backImagePath)) return;
@@ -317,7 +317,7 @@ public class UploadIDCardActivity extends BaseActivity {
                 case 2: {
                     backImagePath = imagePath; // 获取选取
                     //加载图片
-                    ImageLoader.loadImage(this, backImagePath, backImageView);
+                    ImageLoader.load(this, backImagePath, backImageView);
 
                     backModifyText.setVisibility(View.VISIBLE); // 显示重新上传
                     if (TextUtils.isEmpty(frontImagePath)) return;

@@ -12,11 +12,11 @@ import com.evreno.camera.listener.JCameraListener;
 import com.evreno.common.widget.ToastUtils;
 import com.evreno.widget.LoadingDialog;
 
-import app.module.base.activity.BaseActivity;
+import app.ui.BaseActivity;
 import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
-import app.module.base.util.ImageNameUtil;
-import app.module.base.util.OssUploader;
+import app.core.base.upload.ImageNameUtil;
+import app.core.base.upload.OssUploader;
 import app.context.AppContext;
 import app.module.mine.R;
 
@@ -110,7 +110,7 @@ public class VideoActorActivity extends BaseActivity {
     }
 
     private void submitCertification(String videoPath) {
-        ServiceLocator.getInstance().getProfileApi().certifyVideo(videoPath, new ErrorSubscriber<Object>() {
+        ServiceLocator.getInstance().getProfileApi().submitVideoCertify(videoPath, new ErrorSubscriber<Object>() {
 
             @Override
             protected void onFinished() {
@@ -140,7 +140,7 @@ public class VideoActorActivity extends BaseActivity {
         // Throws if the path has no '.', since lastIndexOf returns -1 and substring(-1) is out of
         // range.
         String fileSuffixName = filePath.substring(filePath.lastIndexOf('.'));
-        String fileName = ImageNameUtil.randomString(10) + System.currentTimeMillis() + fileSuffixName;
+        String fileName = ImageNameUtil.getPrefix(10) + System.currentTimeMillis() + fileSuffixName;
         OssUploader.getInstance().upload(token, fileName, filePath, new OssUploader.UploadListener() {
             @Override
             public void onProgress(long currentSize, long totalSize) {

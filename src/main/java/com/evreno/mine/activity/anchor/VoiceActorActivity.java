@@ -24,13 +24,13 @@ import com.evreno.base.widget.audio.PlayAudioView;
 import com.evreno.common.widget.ToastUtils;
 import com.wildma.pictureselector.PictureSelectActivity;
 
-import app.module.base.activity.BaseActivity;
-import app.module.base.activity.dialog.DialogHelper;
+import app.ui.BaseActivity;
+import app.ui.dialog.BaseDialogFragment;
 import app.adapter.UserPictureAdapter;
 import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
-import app.module.base.util.ImageNameUtil;
-import app.module.base.util.OssUploader;
+import app.core.base.upload.ImageNameUtil;
+import app.core.base.upload.OssUploader;
 import app.context.AppContext;
 import app.util.ScreenUtils;
 import app.module.mine.R;
@@ -127,10 +127,10 @@ public class VoiceActorActivity extends BaseActivity implements com.chad.library
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
-        // The record dialog is created and shown as soon as listeners are set up.
-        recordDialog = (VoiceRecordDialog) DialogHelper.showDialog(this, VoiceRecordDialog.class);
+    public void onPermissionGranted() {
+        super.onPermissionGranted();
+        // The record dialog is created and shown as soon as the recording permission is granted.
+        recordDialog = (VoiceRecordDialog) BaseDialogFragment.show(this, VoiceRecordDialog.class);
         recordDialog.setRecordCompleteListener((path, duration) -> {
             runOnUiThread(() -> {
                 // Recording results arrive through a callback, so state is updated on the UI
@@ -201,7 +201,7 @@ public class VoiceActorActivity extends BaseActivity implements com.chad.library
             playAudioLayout.setVisibility(View.GONE);
             updateSubmitButton();
         } else if (id == R.id.tv_complete) {
-            AuthenticationConfirmDialog confirmDialog = (AuthenticationConfirmDialog) DialogHelper.showDialog(this, AuthenticationConfirmDialog.class);
+            AuthenticationConfirmDialog confirmDialog = (AuthenticationConfirmDialog) BaseDialogFragment.show(this, AuthenticationConfirmDialog.class);
             confirmDialog.setConfirmListener(() -> {
                 showLoadingMessage("");
                 List<UserPicture> data = adapter.d0();
@@ -220,7 +220,7 @@ public class VoiceActorActivity extends BaseActivity implements com.chad.library
     private void uploadVoice() {
         // Throws if the recorded file path has no extension dot.
         String fileSuffixName = audioPath.substring(audioPath.lastIndexOf('.'));
-        String fileName = ImageNameUtil.randomString(5) + System.currentTimeMillis() + fileSuffixName;
+        String fileName = ImageNameUtil.getPrefix(5) + System.currentTimeMillis() + fileSuffixName;
         // Assumes stsToken was set by uploadByType just before this call.
         OssUploader.getInstance().upload(stsToken, fileName, audioPath, new OssUploader.UploadListener() {
             @Override
@@ -262,7 +262,7 @@ public class VoiceActorActivity extends BaseActivity implements com.chad.library
         // chains to the next one.
         String filePath = imageFiles.get(currentIndex).getPath();
         String fileSuffixName = filePath.substring(filePath.lastIndexOf('.'));
-        String fileName = ImageNameUtil.randomString(3) + System.currentTimeMillis() + fileSuffixName;
+        String fileName = ImageNameUtil.getPrefix(3) + System.currentTimeMillis() + fileSuffixName;
         OssUploader.getInstance().upload(stsToken, fileName, filePath, new OssUploader.UploadListener() {
             @Override
             public void onProgress(long currentSize, long totalSize) {

@@ -40,7 +40,7 @@ import app.adapter.UserPictureAdapter;
 import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
 import app.router.MineRouter;
-import app.core.base.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.dialog.BaseDialogFragment;
 import app.core.base.upload.ImageNameUtil;
 import app.core.base.upload.OssUploader;
@@ -103,7 +103,7 @@ public class EditProfileActivity extends BaseActivity
      */
     private void addPicture(String imagePath) {
         showLoading2();
-        ServiceLocator.getInstance().getProfileApi().addPicture(imagePath, new ErrorSubscriber<UserPicture>() {
+        ServiceLocator.getInstance().getProfileApi().addProfilePic(imagePath, new ErrorSubscriber<UserPicture>() {
 
             @Override
             protected void onApiError(int code, String message) {
@@ -140,7 +140,7 @@ public class EditProfileActivity extends BaseActivity
      * 删除图片
      */
     private void deletePicture(int position, long picId) {
-        ServiceLocator.getInstance().getProfileApi().deletePicture(picId, new ErrorSubscriber<Object>() {
+        ServiceLocator.getInstance().getProfileApi().deleteProfilePic(picId, new ErrorSubscriber<Object>() {
 
             @Override
             protected void onSuccess(Object o) {
@@ -166,7 +166,7 @@ public class EditProfileActivity extends BaseActivity
     private void sortPictures(List<Long> idList) {
         PictureSortBean sortBean = new PictureSortBean();
         sortBean.setPicIdList(idList);
-        ServiceLocator.getInstance().getProfileApi().sortPictures(sortBean, new ErrorSubscriber<Object>() {
+        ServiceLocator.getInstance().getProfileApi().sortProfilePics(sortBean, new ErrorSubscriber<Object>() {
 
             @Override
             protected void onSuccess(Object o) {
@@ -253,7 +253,7 @@ public class EditProfileActivity extends BaseActivity
         // The object name is the type prefix, the current time in milliseconds and the original
         // suffix, e.g. prefix + "1700000000000" + ".jpg"; two uploads of the same type in one
         // millisecond would get the same name.
-        String fileName = ImageNameUtil.getFileNamePrefix(type)
+        String fileName = ImageNameUtil.getPrefix(type)
                 + System.currentTimeMillis()
                 + suffix;
         OssUploader.getInstance().upload(token, fileName, fullName,
@@ -661,7 +661,7 @@ public class EditProfileActivity extends BaseActivity
      * 个人资料
      */
     private void loadProfile() {
-        ServiceLocator.getInstance().getProfileApi().getEditProfile(new ErrorSubscriber<EditProfileResponse>() {
+        ServiceLocator.getInstance().getProfileApi().getProfileForEdit(new ErrorSubscriber<EditProfileResponse>() {
 
             @Override
             protected void onSuccess(EditProfileResponse data) {

@@ -58,9 +58,9 @@ import app.router.ChatRouter;
 import app.router.MineRouter;
 import app.router.RankRouter;
 import app.router.SquareRouter;
-import app.module.base.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.dialog.BaseDialogFragment;
-import app.module.base.util.FragmentPagerFactory;
+import app.core.base.pager.FragmentPagerFactory;
 import app.util.NumberFormatUtils;
 import app.mine.ColorIds;
 import app.mine.DrawableIds;
@@ -517,7 +517,7 @@ public class PersonalHomePageActivity extends BaseActivity implements AppBarLayo
 		// Operation 1 is sent to block. On success, relation is set locally to 4, the same code
 		// updateMenuByRelation treats as no permission. The page is not reloaded.
 		request.setOperation(1);
-		ServiceLocator.getInstance().getProfileApi().updateBlockRelation(request,
+		ServiceLocator.getInstance().getProfileApi().blockUser(request,
 				new ErrorSubscriber<Object>() {
 					@Override
 					protected void onSuccess(Object data) {
@@ -536,7 +536,7 @@ public class PersonalHomePageActivity extends BaseActivity implements AppBarLayo
 		// The local relation then flips between 1 and 0, and the follow button is shown again only
 		// after an unfollow.
 		request.setOperation(relation == 1 ? 2 : 1);
-		ServiceLocator.getInstance().getProfileApi().updateFollow(request,
+		ServiceLocator.getInstance().getProfileApi().followUser(request,
 				new ErrorSubscriber<Object>() {
 					@Override
 					protected void onSuccess(Object data) {
@@ -550,7 +550,7 @@ public class PersonalHomePageActivity extends BaseActivity implements AppBarLayo
 	}
 
 	private void loadHomePageInfo(String targetUid) {
-		ServiceLocator.getInstance().getProfileApi().getHomePageInfo(targetUid,
+		ServiceLocator.getInstance().getProfileApi().getUserHomeData(targetUid,
 				new ErrorSubscriber<HomePageInfoResponse>() {
 					@Override
 					protected void onSuccess(HomePageInfoResponse data) {

@@ -81,7 +81,7 @@ public class ReceivedGiftActivity extends BaseActivity {
      * 加载礼物
      */
     private void loadGifts() {
-        ServiceLocator.getInstance().getProfileApi().getReceivedGiftList(targetUid,new ErrorSubscriber<ReceivedGiftResponse>(){
+        ServiceLocator.getInstance().getProfileApi().getGiftReceiveStat(targetUid,new ErrorSubscriber<ReceivedGiftResponse>(){
             @Override
             protected void onSuccess(ReceivedGiftResponse response) {
                 // Only a non-null response changes the view state. A null or empty record list

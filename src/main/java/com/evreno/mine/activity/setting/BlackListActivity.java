@@ -114,7 +114,7 @@ public class BlackListActivity extends BaseActivity {
         request.setRelation(6);
         request.setTargetUid(AppPrefs.getUserId());
         request.setSort(2);
-        ServiceLocator.getInstance().getProfileApi().getUserRelationList(request,new ErrorSubscriber<UserRelationListResponse>(){
+        ServiceLocator.getInstance().getProfileApi().getUserRelations(request,new ErrorSubscriber<UserRelationListResponse>(){
             @Override
             protected void onSuccess(UserRelationListResponse response) {
 
@@ -174,7 +174,7 @@ public class BlackListActivity extends BaseActivity {
      * @param position 列表位置
      */
     private void blockUser(BlockRelationRequest request,int position){
-        ServiceLocator.getInstance().getProfileApi().blockRelation(request,new ErrorSubscriber<Object>(){
+        ServiceLocator.getInstance().getProfileApi().blockUser(request,new ErrorSubscriber<Object>(){
             @Override
             protected void onSuccess(Object response) {
                 // Exceptions from the adapter call are caught and printed, so the screen stays up

@@ -57,7 +57,7 @@ public class NotificationSettingActivity extends BaseActivity implements SwitchV
      */
     private void updateSetting(EditSettingRequest request) {
         // The switch is set to the state that was sent, and only once the server accepts the edit.
-        ServiceLocator.getInstance().getProfileApi().editSetting(request,new ErrorSubscriber<Object>(){
+        ServiceLocator.getInstance().getProfileApi().editSettings(request,new ErrorSubscriber<Object>(){
             @Override
             protected void onSuccess(Object response) {
                 // A String switch compares with equals, so these codes must match the toggle
@@ -144,7 +144,7 @@ public class NotificationSettingActivity extends BaseActivity implements SwitchV
      */
     private void loadSettings() {
         // "notify" selects the notification group of settings.
-        ServiceLocator.getInstance().getProfileApi().getSetting("notify",new ErrorSubscriber<SettingResponse>(){
+        ServiceLocator.getInstance().getProfileApi().getSettingList("notify",new ErrorSubscriber<SettingResponse>(){
             @Override
             protected void onSuccess(SettingResponse response) {
                 // Every value other than 1, including 0, puts a switch in the off position.

@@ -58,7 +58,7 @@ public class PrivateSettingActivity extends BaseActivity implements SwitchView.O
      * @param request EditSettingRequest
      */
     private void updateSetting(EditSettingRequest request) {
-        ServiceLocator.getInstance().getProfileApi().editSetting(request, new ErrorSubscriber<Object>() {
+        ServiceLocator.getInstance().getProfileApi().editSettings(request, new ErrorSubscriber<Object>() {
             @Override
             protected void onSuccess(Object response) {
                 // The switch follows the state that was sent, and only once the server accepts it.
@@ -119,7 +119,7 @@ public class PrivateSettingActivity extends BaseActivity implements SwitchView.O
      */
     private void loadSettings() {
         // "privacy" selects the privacy group. Every value other than 1 shows as off.
-        ServiceLocator.getInstance().getProfileApi().getSetting("privacy", new ErrorSubscriber<SettingResponse>() {
+        ServiceLocator.getInstance().getProfileApi().getSettingList("privacy", new ErrorSubscriber<SettingResponse>() {
             @Override
             protected void onApiError(int code, String message) {
                 super.onApiError(code, message);

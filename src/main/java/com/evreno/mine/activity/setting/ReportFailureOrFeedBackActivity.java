@@ -26,8 +26,8 @@ import app.mine.ViewIds;
 import app.dialog.PhotoOptionDialog;
 import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
-import app.support.ImageNameUtil;
-import app.support.OssUploader;
+import app.core.base.upload.ImageNameUtil;
+import app.core.base.upload.OssUploader;
 import app.ui.BaseActivity;
 import app.ui.dialog.BaseDialogFragment;
 import app.util.ScreenUtils;
@@ -127,7 +127,7 @@ public class ReportFailureOrFeedBackActivity extends BaseActivity {
     }
 
     private void submitRequest(SubmitAdviceOrReportBreakDownRequest request) {
-        ServiceLocator.getInstance().getProfileApi().submitAdviceOrReportBreakDown(request, new ErrorSubscriber<Object>() {
+        ServiceLocator.getInstance().getProfileApi().submitReport(request, new ErrorSubscriber<Object>() {
             @Override
             protected void onSuccess(Object data) {
                 ToastUtils.postShortToast(getString(StringResources.commit_success));
@@ -259,7 +259,7 @@ public class ReportFailureOrFeedBackActivity extends BaseActivity {
      */
     private void uploadFile(StsToken data, int fileType, final String filePath, final int index) {
         String extension = filePath.substring(filePath.lastIndexOf("."));
-        String objectName = ImageNameUtil.createName(fileType) + System.currentTimeMillis() + extension;
+        String objectName = ImageNameUtil.getPrefix(fileType) + System.currentTimeMillis() + extension;
         OssUploader.getInstance().upload(data, objectName, filePath, new OssUploader.UploadListener() {
             @Override
             public void onProgress(long uploadedSize, long totalSize) {

@@ -14,7 +14,7 @@ import app.mine.LayoutIds;
 import app.mine.StringResources;
 import app.mine.ViewIds;
 import app.mine.preview.relation.FriendListFragment;
-import app.support.FragmentPagerFactory;
+import app.core.base.pager.FragmentPagerFactory;
 import app.ui.BaseActivity;
 import app.util.ScreenUtils;
 

@@ -23,8 +23,8 @@ import app.mine.LayoutIds;
 import app.mine.StringResources;
 import app.mine.ViewIds;
 import app.mine.preview.relation.FriendListFragment;
-import app.support.FragmentPagerFactory;
-import app.support.ShapeUtils;
+import app.core.base.pager.FragmentPagerFactory;
+import app.core.base.util.ShapeUtils;
 import app.ui.BaseActivity;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.core.base.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.mine.LayoutIds;
 import app.mine.StringResources;
 import app.mine.ViewIds;

@@ -12,8 +12,8 @@ import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
 import app.router.MineRouter;
 import app.router.WebViewRouter;
-import app.core.base.ui.BaseActivity;
-import app.core.base.utils.ShapeUtils;
+import app.ui.BaseActivity;
+import app.core.base.util.ShapeUtils;
 import app.mine.ColorIds;
 import app.mine.LayoutIds;
 import app.mine.StringResources;
@@ -34,7 +34,7 @@ public class MyWalletActivity extends BaseActivity {
      * shown, and onRetry calls this again.
      */
     private void loadWallet() {
-        ServiceLocator.getInstance().getProfileApi().getWallet(new ErrorSubscriber<MyWalletResponse>() {
+        ServiceLocator.getInstance().getProfileApi().getMyWallet(new ErrorSubscriber<MyWalletResponse>() {
             @Override
             protected void onApiError(int code, String msg) {
                 super.onApiError(code, msg);
@@ -83,12 +83,12 @@ public class MyWalletActivity extends BaseActivity {
         // fields and would otherwise see null.
         diamondText = findViewById(ViewIds.tv_diamond);
         TextView rechargeView = findViewById(ViewIds.tv_recharge);
-        rechargeView.setBackground(ShapeUtils.createRoundRect(ColorIds.white, 16.0F));
+        rechargeView.setBackground(ShapeUtils.createRoundBackground(ColorIds.white, 16.0F));
         rechargeView.setOnClickListener(this);
         coinText = findViewById(ViewIds.tv_coin);
         withdrawDiamondText = findViewById(ViewIds.tv_withdraw_deposit_diamond);
         TextView withdrawView = findViewById(ViewIds.tv_withdraw_deposit);
-        withdrawView.setBackground(ShapeUtils.createRoundRect(ColorIds.white, 16.0F));
+        withdrawView.setBackground(ShapeUtils.createRoundBackground(ColorIds.white, 16.0F));
         withdrawView.setOnClickListener(this);
         showLoading();
         loadWallet();

@@ -14,7 +14,7 @@ import com.evreno.mine.entity.WalletRecordItem;
 
 import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
-import app.core.base.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.dialog.BaseDialogFragment;
 import app.util.SwipeRefreshUtils;
 import app.mine.LayoutIds;

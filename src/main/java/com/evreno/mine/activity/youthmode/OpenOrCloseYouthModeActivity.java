@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evreno.base.mhbus.MineEvent;
 
 import app.router.MineRouter;
-import app.core.base.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.mine.LayoutIds;
 import app.mine.StringResources;
 import app.mine.ViewIds;

@@ -11,8 +11,8 @@ import com.evreno.common.widget.ToastUtils;
 
 import app.resource.AppPrefs;
 import app.router.MineRouter;
-import app.core.base.ui.BaseActivity;
-import app.core.base.utils.KeyboardUtils;
+import app.ui.BaseActivity;
+import com.app.base.util.KeyboardUtils;
 import app.mine.LayoutIds;
 import app.mine.StringResources;
 import app.mine.ViewIds;

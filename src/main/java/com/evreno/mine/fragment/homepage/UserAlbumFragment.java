@@ -56,7 +56,7 @@ public class UserAlbumFragment extends BaseViewActivity {
         // the same.
         request.setPageSize(20);
         request.setTargetUid(targetUid);
-        ServiceLocator.getInstance().getProfileApi().getPictureList(request, new ErrorSubscriber<List<PictureInfo>>() {
+        ServiceLocator.getInstance().getProfileApi().getNewsPics(request, new ErrorSubscriber<List<PictureInfo>>() {
 
             @Override
             public boolean shouldShowToast() {

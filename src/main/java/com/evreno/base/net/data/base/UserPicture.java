@@ -1,12 +1,12 @@
 package com.evreno.base.net.data.base;
 
-import com.chad.library.adapter.base.e.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.evreno.base.net.data.BaseBean;
 
 /**
  * 相册
  */
-public class UserPicture extends BaseBean implements a{
+public class UserPicture extends BaseBean implements MultiItemEntity {
 	/**
 	 * Item view types returned by getItemType: 0 for a picture or video cell, 1 for the add-item
 	 * cell.

@@ -1,6 +1,6 @@
 package com.evreno.base.net.data.square;
 
-import com.chad.library.adapter.base.e.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.evreno.base.net.data.BaseBean;
 import com.evreno.base.net.data.base.UserMediumPortraitInfo;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * List row whose getItemType is how the adapter interface picks a layout for this row.
  */
-public class NearbyResponse extends BaseBean implements a {
+public class NearbyResponse extends BaseBean implements MultiItemEntity {
     public static final int IMAGE = 1;
     public static final int NORMAL = 0;
     /**

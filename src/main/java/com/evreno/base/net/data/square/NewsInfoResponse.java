@@ -1,12 +1,12 @@
 package com.evreno.base.net.data.square;
 
-import com.chad.library.adapter.base.e.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.evreno.base.net.data.BaseBean;
 
 /**
  * Feed row for the list adapter; getItemType chooses the layout.
  */
-public class NewsInfoResponse extends BaseBean implements a {
+public class NewsInfoResponse extends BaseBean implements MultiItemEntity {
     /**
      * Intended values for itemType. Any int can be stored, so an unlisted value reaches the
      * adapter unchanged.
