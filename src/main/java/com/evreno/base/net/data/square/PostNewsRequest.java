@@ -1,6 +1,7 @@
 package com.evreno.base.net.data.square;
 
 import com.evreno.base.net.data.BaseBean;
+import com.evreno.base.net.data.base.MediaDataInfo;
 
 import java.util.List;
 
@@ -91,57 +92,12 @@ public class PostNewsRequest extends BaseBean {
     /**
      * 视频 {src, width, height}
      */
-    public static class Video extends BaseBean {
-        private String src;
-        private int width;
-        private int height;
-
-        public String getSrc() {
-            return src;
-        }
-
-        public void setSrc(String src) {
-            this.src = src;
-        }
-
-        public int getWidth() {
-            return width;
-        }
-
-        public void setWidth(int width) {
-            this.width = width;
-        }
-
-        public int getHeight() {
-            return height;
-        }
-
-        public void setHeight(int height) {
-            this.height = height;
-        }
+    public static class Video extends Picture {
     }
 
     /**
      * 语音 {src, duration}
      */
-    public static class Audio extends BaseBean {
-        private String src;
-        private int duration;
-
-        public String getSrc() {
-            return src;
-        }
-
-        public void setSrc(String src) {
-            this.src = src;
-        }
-
-        public int getDuration() {
-            return duration;
-        }
-
-        public void setDuration(int duration) {
-            this.duration = duration;
-        }
+    public static class Audio extends MediaDataInfo {
     }
 }
