@@ -6,6 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evreno.mine.entity.SmallPhoto;
 
+import java.util.List;
+
 import app.image.ImageLoader;
 import app.mine.LayoutIds;
 import app.mine.ViewIds;
@@ -30,5 +32,13 @@ public class SmallPhotoAdapter extends BaseQuickAdapter<SmallPhoto, BaseViewHold
         ImageView imageView = helper.getView(ViewIds.iv_photo);
         ImageLoader.loadTransparent(imageView.getContext(), item.getPhoto(), imageView);
         helper.setVisible(ViewIds.border,item.isSelected());
+    }
+
+    public SmallPhoto getItemAt(int position) {
+        return o0(position);
+    }
+
+    public void setData(List<SmallPhoto> photos) {
+        setNewData(photos);
     }
 }

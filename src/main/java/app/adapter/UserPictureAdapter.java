@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.a;
 import com.chad.library.adapter.base.g.d_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evreno.base.net.data.base.UserPicture;
-import com.evreno.base.widget.RoundImageView;
+import com.evreno.widget.RoundImageView;
 
 import app.resource.ColorResources;
 import app.resource.LayoutIds;
@@ -110,5 +110,25 @@ public class UserPictureAdapter extends a<UserPicture, BaseViewHolder> implement
      */
     public void setShowDelete(boolean showDelete) {
         this.showDelete = showDelete;
+    }
+
+    /**
+     * Redraws the cell at position.
+     */
+    public void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+
+    /**
+     * Marks the picture at position as not uploaded: its label reads "上传失败". Callable from any
+     * thread; the cell is redrawn on the main thread.
+     */
+    public void markUploadFailed(int position) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (position >= 0 && position < d0().size()) {
+                d0().get(position).setAlert("上传失败");
+                notifyItemChanged(position);
+            }
+        });
     }
 }

@@ -74,6 +74,18 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
         }
     }
 
+    /**
+     * Ends playback; a later play prepares the source again.
+     */
+    public void stop() {
+        this.paused = false;
+        try {
+            player.stop();
+        } catch (IllegalStateException ignored) {
+            // nothing was prepared
+        }
+    }
+
     public void release() {
         this.paused = false;
         try {

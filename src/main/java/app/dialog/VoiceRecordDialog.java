@@ -16,8 +16,8 @@ import app.mine.LayoutIds;
 import app.mine.StringResources;
 import app.mine.ViewIds;
 import app.ui.dialog.BottomDialogFragment;
-import app.media.audio.player.AudioPlayer;
-import app.media.audio.recorder.AudioRecorder;
+import app.audio.AudioPlayer;
+import app.recorder.VoiceRecorder;
 import app.permission.rx.PermissionRequest;
 import io.reactivex.disposables.Disposable;
 
@@ -113,7 +113,7 @@ public class VoiceRecordDialog extends BottomDialogFragment {
         uploadButton.setOnClickListener(this);
         updateRecordState();
         // Recorder callbacks drive the state; clicks only ask the recorder to start or stop.
-        AudioRecorder.getInstance().setRecordCallback(new AudioRecorder.RecordCallback() {
+        VoiceRecorder.getInstance().setListener(new VoiceRecorder.RecordListener() {
             @Override
             public void start() {
                 recordStartTime = System.currentTimeMillis();
@@ -144,7 +144,7 @@ public class VoiceRecordDialog extends BottomDialogFragment {
 
         // When playback ends the state goes to paused, so the next tap replays from the recorded
         // path.
-        AudioPlayer.getInstance().setOnCompletionListener(() -> {
+        AudioPlayer.getInstance().setCompleteListener(() -> {
             handler.removeCallbacks(timerTask);
             recordState = 4;
             updateRecordState();
@@ -161,8 +161,8 @@ public class VoiceRecordDialog extends BottomDialogFragment {
         if (viewId == ViewIds.iv_close) {
             // Closing stops an active recording or playback so neither outlives the dialog.
             if (recordState == 1) {
-                AudioRecorder.getInstance().stopRecord();
-                AudioRecorder.getInstance().release();
+                VoiceRecorder.getInstance().stop2();
+                VoiceRecorder.getInstance().release();
             } else if (recordState == 3) {
                 AudioPlayer.getInstance().stop();
                 AudioPlayer.getInstance().release();
@@ -176,11 +176,11 @@ public class VoiceRecordDialog extends BottomDialogFragment {
                         if (granted) {
                             switch (recordState) {
                                 case 0:
-                                    AudioRecorder.getInstance().startRecord();
+                                    VoiceRecorder.getInstance().start2();
                                     break;
                                 case 1:
-                                    AudioRecorder.getInstance().stopRecord();
-                                    AudioRecorder.getInstance().release();
+                                    VoiceRecorder.getInstance().stop2();
+                                    VoiceRecorder.getInstance().release();
                                     break;
                                 case 2:
                                 case 4:
@@ -188,7 +188,7 @@ public class VoiceRecordDialog extends BottomDialogFragment {
                                     // after, shows playback position.
                                     recordState = 3;
                                     updateRecordState();
-                                    AudioPlayer.getInstance().play(AudioRecorder.getInstance().getRecordPath());
+                                    AudioPlayer.getInstance().play(VoiceRecorder.getInstance().getFilePath());
                                     handler.postDelayed(timerTask, 0);
                                     break;
                                 case 3:
@@ -207,7 +207,7 @@ public class VoiceRecordDialog extends BottomDialogFragment {
             recordState = 0;
             updateRecordState();
         } else if (viewId == ViewIds.tv_upload_now) {
-            String path = AudioRecorder.getInstance().getRecordPath();
+            String path = VoiceRecorder.getInstance().getFilePath();
             if (listener != null) {
                 // recordSeconds is the last whole second counted by the timer while recording.
                 listener.onUpload(path, recordSeconds);
@@ -258,7 +258,7 @@ public class VoiceRecordDialog extends BottomDialogFragment {
                     break;
                 case 3:
                     activity.runOnUiThread(() -> {
-                        int seconds = AudioPlayer.getInstance().getCurrentPosition() / 1000;
+                        int seconds = AudioPlayer.getInstance().getPosition() / 1000;
                         stateText.setText(DateUtils.formatDuration(seconds));
                     });
                     break;

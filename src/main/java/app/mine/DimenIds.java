@@ -1,5 +1,7 @@
 package app.mine;
 
+import app.ui.R;
+
 /**
  * Holds integer resource identifiers, not dimensions. The values run consecutively from
  * 2131361792, in the same order as the names.
@@ -53,6 +55,8 @@ public final class DimenIds {
     public static final int rc_resume_file_transfer_size_each_slice = 2131361833;
     public static final int show_password_duration = 2131361834;
     public static final int status_bar_notification_info_maxnum = 2131361835;
+    public static final int dp_7 = R.dimen.dp_7;
+    public static final int dp_81 = R.dimen.dp_81;
 
     static {
         max_signature_length = 2131361807;

@@ -396,11 +396,11 @@ public class MineFragment extends BaseViewActivity {
 
         ((SwitchView) findView(R.id.switch_view)).setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onSwitchedOn(SwitchView view) {
+            public void toggleToOn(SwitchView view) {
             }
 
             @Override
-            public void onSwitchedOff(SwitchView view) {
+            public void toggleToOff(SwitchView view) {
             }
         });
 

@@ -1,5 +1,7 @@
 package app.resource;
 
+import app.ui.R;
+
 /**
  * Fixed integer ids for animation resources, used in place of the generated R class. Each value
  * must match the id in the built resource table. If the resources are rebuilt and ids shift, these
@@ -90,9 +92,9 @@ public final class AnimRes {
     
     public static final int scale_main_menu = 2130772030;
     
-    public static final int gift_in = 2130772013;
+    public static final int gift_in = R.anim.gift_in;
     
-    public static final int gift_out = 2130772014;
+    public static final int gift_out = R.anim.gift_out;
     
     public static final int activity_out = 2130771982;
     

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.evreno.base.widget.effect.gift.SendGiftDialog;
+import com.evreno.base.widget.effect.SendGiftDialog;
 import com.evreno.common.widget.ToastUtils;
 
 import app.resource.AppPrefs;

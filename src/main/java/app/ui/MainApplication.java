@@ -18,7 +18,7 @@ import app.resource.LayoutIds;
 import app.resource.StringIds;
 import app.resource.ViewIds;
 import app.ui.base.App;
-import app.camera.BeautyPreprocessor;
+import app.core.base.capture.BeautyPreprocessor;
 import app.chat.ChatManager;
 import app.router.RouterInitializer;
 import app.rtc.RtcManager;

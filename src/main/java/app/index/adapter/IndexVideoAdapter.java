@@ -46,6 +46,7 @@ public class IndexVideoAdapter extends BaseQuickAdapter<IndexUserInfoResponse, B
     }
 
     public interface OnCallListener {
+        void onClickStartVideo(int pos);
     }
 
 

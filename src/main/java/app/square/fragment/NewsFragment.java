@@ -111,11 +111,11 @@ public class NewsFragment extends BaseViewActivity {
         layoutManager = new LinearLayoutManager(getContext());
         newsRecyclerView.setLayoutManager(layoutManager);
         newsAdapter = new NewsAdapter();
-        newsAdapter.setUserPage(categoryId == (-1));
+        newsAdapter.setShowUserInfo(categoryId == (-1));
         newsRecyclerView.setAdapter(newsAdapter);
         newsAdapter.q0().A(this::loadNews);
         newsAdapter.P0((adapter, view, position) -> {
-            SquareRouter.toNewsDetail(((NewsInfoResponse) adapter.o0(position)).getNews().getId(), false, position);
+            SquareRouter.openNewsDetailWithKeyboard(((NewsInfoResponse) adapter.o0(position)).getNews().getId(), false, position);
         });
         newsRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -136,15 +136,15 @@ public class NewsFragment extends BaseViewActivity {
                 newsLikeRequest.setNewsId(news.getId());
                 toggleLike(newsLikeRequest, position);
             } else if (itemId == IdResources.tv_comment_number) {
-                SquareRouter.toNewsDetail(newsInfo.getNews().getId(), true, position);
+                SquareRouter.openNewsDetailWithKeyboard(newsInfo.getNews().getId(), true, position);
             } else if (itemId == IdResources.iv_avatar) {
-                MineRouter.toUserHome(String.valueOf(newsInfo.getUser().getUid()));
+                MineRouter.openPersonalHomePage(String.valueOf(newsInfo.getUser().getUid()));
             } else if (itemId == IdResources.iv_send_gift || (itemId == IdResources.tv_number_of_gift && (news.getRewarderList() == null || news.getRewarderList().isEmpty()))) {
                 UserInfo user = newsInfo.getUser();
-                ChatRouter.toChat(activity, String.valueOf(user.getUid()), user.getUsername(), 15, news.getId());
+                ChatRouter.sendGiftWithNews(activity, String.valueOf(user.getUid()), user.getUsername(), 15, news.getId());
             }
         });
-        newsAdapter.setAudioPlayListener(new NewsAdapter.AudioPlayListener() {
+        newsAdapter.setAudioListener(new NewsAdapter.AudioPlayListener() {
             @Override
             public void onAudioStop(int position) {
                 playingPosition = -1;
@@ -180,7 +180,7 @@ public class NewsFragment extends BaseViewActivity {
             focusRecyclerView.setAdapter(focusAdapter);
             focusAdapter.P0((adapter, view, position) -> {
                 IndexUserInfoResponse indexUserInfoResponse = (IndexUserInfoResponse) adapter.o0(position);
-                MineRouter.toUserHome(String.valueOf(indexUserInfoResponse.getUid()));
+                MineRouter.openPersonalHomePage(String.valueOf(indexUserInfoResponse.getUid()));
             });
             focusAdapter.q0().A(this::loadRecommendUsers);
             View headerView = LayoutInflater.from(getContext()).inflate(LayoutIds.header_no_focus, null);

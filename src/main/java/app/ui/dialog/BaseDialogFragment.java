@@ -36,8 +36,9 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
         this.handler = new Handler();
     }
 
-    public static BaseDialogFragment show(FragmentActivity activity, Class<? extends BaseDialogFragment> dialogClass) {
-        return showDialog(activity, dialogClass, null);
+    @SuppressWarnings("unchecked")
+    public static <T extends BaseDialogFragment> T show(FragmentActivity activity, Class<T> dialogClass) {
+        return (T) showDialog(activity, dialogClass, null);
     }
 
     /**

@@ -239,7 +239,7 @@ public class LoginActivity extends BaseActivity {
         super.onResume();
         // The 500 ms delay lets the screen settle before requesting permissions again on each
         // resume.
-        handler.postDelayed(new Runnable() {
+        handler.postDelayed(new PhoneListenerHolder() {
             @Override
             public void run() {
                 if (authDone) {
@@ -325,7 +325,7 @@ public class LoginActivity extends BaseActivity {
                         JSONObject jsonObject = new JSONObject(msg);
                         String thirdId = jsonObject.getString("thirdId");
                         int thirdType = jsonObject.getInt("thirdType");
-                        AccountRouter.openBindPhone(thirdId, thirdType);
+                        AccountRouter.bindPhone(thirdId, thirdType);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -350,6 +350,14 @@ public class LoginActivity extends BaseActivity {
             oneClickLoginLayout.setVisibility(View.INVISIBLE);
             loginByPhoneView.setVisibility(View.VISIBLE);
         }
+    }
+
+    /**
+     * The delayed permission request of onResume; HolderPhoneListener reaches the screen through
+     * it.
+     */
+    abstract class PhoneListenerHolder implements Runnable {
+        final LoginActivity loginActivity = LoginActivity.this;
     }
 
     private class OneKeyLoginCallback extends ErrorSubscriber<UserLoginData> {

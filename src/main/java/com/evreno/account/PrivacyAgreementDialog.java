@@ -159,7 +159,7 @@ public class PrivacyAgreementDialog extends BaseDialogFragment
             WindowManager.LayoutParams sizeParams = window.getAttributes();
             sizeParams.gravity = getGravity();
             // Width is the screen width minus 60 dp, i.e. 30 dp margin on each side.
-            sizeParams.width = ScreenUtils.getScreenWidth() - ScreenUtils.dip2pxRounded(60.0F);
+            sizeParams.width = ScreenUtils.getScreenWidth() - ScreenUtils.dp2pxRounded(60.0F);
             sizeParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(sizeParams);
         }

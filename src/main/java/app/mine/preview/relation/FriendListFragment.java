@@ -184,7 +184,7 @@ public class FriendListFragment extends BaseViewActivity {
         RecyclerView recyclerView = findView(ViewIds.rv_list);
 
         adapter = new FriendsAdapter(relationType);
-        adapter.setMode(from);
+        adapter.setListMode(from);
         recyclerView.setAdapter(adapter);
         adapter.G0(LayoutIds.empty_user_ralation);
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.evreno.banner.holder.BannerHolder;
+import com.evreno.widget.RoundImageView;
 
 import app.image.ImageLoader;
 import app.resource.LayoutIds;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evreno.base.net.data.chat.ChatBackgroundData;
-import com.evreno.base.widget.RoundImageView;
+import com.evreno.widget.RoundImageView;
 import com.evreno.chat.ChatDrawables;
 import com.evreno.chat.LayoutIds;
 import com.evreno.chat.ViewIds;

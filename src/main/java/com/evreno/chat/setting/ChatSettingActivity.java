@@ -190,7 +190,7 @@ public class ChatSettingActivity extends BaseActivity {
         });
         topSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onToggleToOff(SwitchView view) {
+            public void toggleToOff(SwitchView view) {
                 // The switch state is set explicitly in each callback before the pin state is sent
                 // to the IM SDK.
                 view.setOpened(false);
@@ -199,7 +199,7 @@ public class ChatSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onToggleToOn(SwitchView view) {
+            public void toggleToOn(SwitchView view) {
                 view.setOpened(true);
                 RongIM.getInstance().setConversationToTop(Conversation.ConversationType.PRIVATE, userInfo.getUid(), true);
                 System.out.println("KaiLorne toggleToOn");

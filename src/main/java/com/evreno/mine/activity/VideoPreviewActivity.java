@@ -11,7 +11,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import app.ui.BaseActivity;
 import app.mine.LayoutIds;
 import app.mine.ViewIds;
-import app.support.core.ActivityStack;
+import video.player.VideoPlayerManager;
 
 @Route(path = "/mine/VideoPreviewActivity")
 public class VideoPreviewActivity extends BaseActivity {
@@ -71,7 +71,7 @@ public class VideoPreviewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityStack.releaseAll();
+        VideoPlayerManager.releaseAll();
         // Null check because orientationUtils is only created in initData.
         if (orientationUtils != null) orientationUtils.releaseListener();
     }

@@ -320,7 +320,7 @@ public class NewsDetailActivity extends BaseActivity implements
         boolean isNewsCreator = AppPrefs.getUserId().equals(String.valueOf(newsCreatorId));
         bundle.putBoolean("isCommentCreator", isCommentCreator);
         bundle.putBoolean("isNewsCreator", isNewsCreator);
-        DeleteOrReportDialog dialog = BaseDialogFragment.getInstance().showDialog(this,
+        DeleteOrReportDialog dialog = (DeleteOrReportDialog) BaseDialogFragment.showDialog(this,
                 DeleteOrReportDialog.class, bundle);
         dialog.setListener(new DeleteOrReportDialog.OnDeleteOrReportListener() {
             @Override

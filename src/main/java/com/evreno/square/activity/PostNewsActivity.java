@@ -263,7 +263,7 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
             public void onSuccess(String url) {
                 runOnUiThread(() -> {
                     dismissLoading();
-                    if (recordDialog != null && recordDialog.isShowing()) recordDialog.dismiss();
+                    if (recordDialog != null && recordDialog.isDialogShowing()) recordDialog.dismiss();
                     voiceUrl = url;
                     voicePlayView.setVoiceDuration(voiceDuration);
                     voicePlayView.setVoicePath(path);

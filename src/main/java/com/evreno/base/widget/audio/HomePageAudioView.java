@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.resource.BackgroundIds;
 import app.resource.LayoutIds;
 import app.resource.ViewIds;
-import app.media.audio.player.AudioPlayer;
+import app.audio.AudioPlayer;
 
 /**
  * 首页语音view
@@ -38,7 +38,7 @@ public class HomePageAudioView extends LinearLayout {
         durationView = rootView.findViewById(ViewIds.tv_voice_duration);
         // The player is a shared instance; the latest view built replaces any listener set
         // earlier.
-        AudioPlayer.getInstance().setOnStopListener(() -> {
+        AudioPlayer.getInstance().setCompleteListener(() -> {
             state = 2;
             if (animationDrawable != null) {
                 animationDrawable.stop();
@@ -77,8 +77,8 @@ public class HomePageAudioView extends LinearLayout {
         }
         animationDrawable.start();
         // The path passed in here is sent to the player but not kept in the voicePath field.
-        AudioPlayer.getInstance().setPath(voicePath);
-        AudioPlayer.getInstance().start();
+        AudioPlayer.getInstance().setSource(voicePath);
+        AudioPlayer.getInstance().prepare();
     }
 
 
@@ -104,7 +104,7 @@ public class HomePageAudioView extends LinearLayout {
      */
     public void setVoicePath(String voicePath) {
         this.voicePath = voicePath;
-        AudioPlayer.getInstance().setPath(this.voicePath);
+        AudioPlayer.getInstance().setSource(this.voicePath);
     }
 
     /**
@@ -114,7 +114,7 @@ public class HomePageAudioView extends LinearLayout {
      */
     public void setVoicePathAndPlay(String voicePath) {
         this.voicePath = voicePath;
-        AudioPlayer.getInstance().setPath(this.voicePath);
+        AudioPlayer.getInstance().setSource(this.voicePath);
         // Playback here goes through whatever click listener is on the animation view, none of
         // which this class sets.
         animationView.performClick();

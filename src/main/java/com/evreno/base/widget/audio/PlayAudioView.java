@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.resource.BackgroundIds;
 import app.resource.LayoutIds;
 import app.resource.ViewIds;
-import app.media.audio.player.AudioPlayer;
+import app.audio.AudioPlayer;
 
 /**
  * 音频播放view
@@ -95,6 +95,13 @@ public class PlayAudioView extends LinearLayout {
             voiceAnimation.stop();
         }
         animationView.setImageResource(BackgroundIds.icon_home_page_voice_live_4);
+    }
+
+    /**
+     * Shows the stopped state again, after a new voice was set.
+     */
+    public void refresh() {
+        resetState();
     }
 
     /**
@@ -184,7 +191,7 @@ public class PlayAudioView extends LinearLayout {
     public void setVoicePath(String filePath) {
         // Stored for the play click and also passed straight to the shared player.
         this.voicePath = filePath;
-        AudioPlayer.getInstance().setPath(this.voicePath);
+        AudioPlayer.getInstance().setSource(this.voicePath);
     }
 
 

@@ -29,7 +29,7 @@ import app.mine.LayoutIds;
 import app.mine.StringResources;
 import app.mine.ViewIds;
 
-import imagelib.compress.core.ImageCompressor;
+import image.compress.core.ImageCompressor;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,10 +69,10 @@ public class UploadIDCardActivity extends BaseActivity {
         disposables.add(io.reactivex.Flowable.just(list)
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(paths -> {
-                    ImageCompressor.Builder builder = ImageCompressor.from(this);
+                    ImageCompressor.Builder builder = ImageCompressor.with(this);
                     builder.setTargetDir(getCompressDir());
-                    builder.load(paths);
-                    return builder.compress();
+                    paths.forEach(builder::load);
+                    return builder.get();
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnError(throwable -> Log.e(className, Objects.requireNonNull(throwable.getMessage())))

@@ -806,7 +806,7 @@ public class EditProfileActivity extends BaseActivity
     public void initData() {
         setupStatusBar(false, ColorIds.background_color_1);
         titleBar.setTitleColor(ColorIds.font_color_level_1);
-        titleBar.setTitle(getResources().getText(StringResources.edit_info));
+        titleBar.setTitle(getString(StringResources.edit_info));
         integrityProgress = findViewById(ViewIds.data_integrity);
         disposables = new io.reactivex.disposables.CompositeDisposable();
         RecyclerView photoList = findViewById(ViewIds.rv_photo);

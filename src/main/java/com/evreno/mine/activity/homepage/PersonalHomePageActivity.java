@@ -216,7 +216,7 @@ public class PersonalHomePageActivity extends BaseActivity implements AppBarLayo
 		viewPager = findViewById(ViewIds.view_pager);
 		indicator.n(titles, viewPager);
 		viewPager.setAdapter(FragmentPagerFactory
-				.createAdapter(activity.getSupportFragmentManager(), fragments, titles));
+				.create(activity.getSupportFragmentManager(), fragments, titles));
 		// The limit equals the tab count, so all three fragments stay alive while the user
 		// switches tabs.
 		viewPager.setOffscreenPageLimit(fragments.size());
@@ -291,9 +291,9 @@ public class PersonalHomePageActivity extends BaseActivity implements AppBarLayo
 			return;
 		int id = v.getId();
 		if (id == ViewIds.ll_video_chat) {
-			CallLauncher.getInstance().callVoiceById(activity, targetUid);
-		} else if (id == ViewIds.ll_voice_chat_2 || id == ViewIds.ll_voice_chat) {
 			CallLauncher.getInstance().callVideoById(activity, targetUid);
+		} else if (id == ViewIds.ll_voice_chat_2 || id == ViewIds.ll_voice_chat) {
+			CallLauncher.getInstance().callVoiceById(activity, targetUid);
 		} else if (id == ViewIds.ll_chat || id == ViewIds.ll_chat_2) {
 			// homePageInfo is null until the first load succeeds, so a click on these buttons
 			// before then dereferences null.
@@ -427,7 +427,7 @@ public class PersonalHomePageActivity extends BaseActivity implements AppBarLayo
 			guardView.setGuardAvatar(guardInfo.getGuarderAvatarSrc());
 		}
 		updateMenuByRelation(response);
-		informationFragment.setPageInfo(response);
+		informationFragment.bindData(response);
 		List<UserPicture> userPictures = response.getPicList();
 		List<String> urls = new ArrayList<>();
 		// The avatar is always the first banner image, so the list is never empty. Only pictures
@@ -442,7 +442,7 @@ public class PersonalHomePageActivity extends BaseActivity implements AppBarLayo
 		}
 		// Looping and autoplay are enabled only when there is more than one image.
 		bannerView.setCanLoop(urls.size() > 1);
-		bannerView.setData(urls, BannerImageHolder::new);
+		bannerView.setPages(urls, BannerImageHolder::new);
 		List<SmallPhoto> photos = new ArrayList<>();
 		for (int i = 0; i < urls.size(); i++) {
 			// Thumbnails mirror the banner URLs one to one, and only the avatar starts selected.

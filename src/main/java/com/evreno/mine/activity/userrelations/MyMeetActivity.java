@@ -117,7 +117,7 @@ public class MyMeetActivity extends BaseActivity {
                 TextView title = view.findViewById(ViewIds.tv_title_name);
                 title.setText(titles.get(index));
                 titleView.setOnClickListener(v -> viewPager.setCurrentItem(index));
-                titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
+                titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b() {
                     @Override
                     public void a(int index, int totalCount) {
                         title.setTextColor(ContextCompat.getColor(MyMeetActivity.this, ColorIds.font_color_level_2));

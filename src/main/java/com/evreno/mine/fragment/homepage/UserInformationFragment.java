@@ -140,14 +140,14 @@ public class UserInformationFragment extends BaseViewActivity {
             if (job != null) {
                 // Each list field below is left out when null or empty; items are joined with a
                 // full-width comma, e.g. three tags give "A，B，C".
-                tags.add(new PageInfoTag().setTagName(getString(StringResources.occupation)).setTagValue(String.valueOf(job.b())));
+                tags.add(new PageInfoTag().setTagName(getString(StringResources.occupation)).setTagValue(String.valueOf(job.getName())));
             }
             List<Tag> socialWishes = profile.getSocialWishes();
             if (socialWishes != null && !socialWishes.isEmpty()) {
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < socialWishes.size(); i++) {
                     Tag tag = socialWishes.get(i);
-                    builder.append(tag.b());
+                    builder.append(tag.getName());
                     if (i != socialWishes.size() - 1) {
                         builder.append("，");
                     }
@@ -156,7 +156,7 @@ public class UserInformationFragment extends BaseViewActivity {
             }
             Tag loveState = profile.getLoveState();
             if (loveState != null) {
-                tags.add(new PageInfoTag().setTagName(getString(StringResources.emotional_state)).setTagValue(loveState.b()));
+                tags.add(new PageInfoTag().setTagName(getString(StringResources.emotional_state)).setTagValue(loveState.getName()));
             }
             // 我的身材
             List<Tag> bodyStyles = profile.getBodyStyles();
@@ -164,7 +164,7 @@ public class UserInformationFragment extends BaseViewActivity {
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < bodyStyles.size(); i++) {
                     Tag tag = bodyStyles.get(i);
-                    builder.append(tag.b());
+                    builder.append(tag.getName());
                     if (i != bodyStyles.size() - 1) {
                         builder.append("，");
                     }
@@ -177,7 +177,7 @@ public class UserInformationFragment extends BaseViewActivity {
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < talkPrefers.size(); i++) {
                     Tag tag = talkPrefers.get(i);
-                    builder.append(tag.b());
+                    builder.append(tag.getName());
                     if (i != talkPrefers.size() - 1) {
                         builder.append("，");
                     }
@@ -190,7 +190,7 @@ public class UserInformationFragment extends BaseViewActivity {
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < characters.size(); i++) {
                     Tag tag = characters.get(i);
-                    builder.append(tag.b());
+                    builder.append(tag.getName());
                     if (i != characters.size() - 1) {
                         builder.append("，");
                     }
@@ -203,7 +203,7 @@ public class UserInformationFragment extends BaseViewActivity {
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < dressStyles.size(); i++) {
                     Tag tag = dressStyles.get(i);
-                    builder.append(tag.b());
+                    builder.append(tag.getName());
                     if (i != dressStyles.size() - 1) {
                         builder.append("，");
                     }

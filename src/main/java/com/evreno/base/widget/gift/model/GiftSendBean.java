@@ -14,6 +14,7 @@ public class GiftSendBean extends BaseGift{
     private GiftVo giftVo;
     private long sendTime;
     private int sendSize = 1;
+    private int displayCount;
 
     public GiftSendBean() {
     }
@@ -52,6 +53,17 @@ public class GiftSendBean extends BaseGift{
     @Override
     public String getName() {
         return userId;
+    }
+
+    /**
+     * The number the item shows, combos included; it is the number sent.
+     */
+    public int getCount() {
+        return displayCount;
+    }
+
+    public void setDisplayCount(int displayCount) {
+        this.displayCount = displayCount;
     }
 
     public String getGiftImg() {

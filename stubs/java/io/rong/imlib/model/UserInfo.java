@@ -1,0 +1,42 @@
+// Replaces RongCloud IMLib's io.rong.imlib.model.UserInfo (not served).
+// Working replacement: a user's name and portrait as the kit shows them.
+package io.rong.imlib.model;
+
+import android.net.Uri;
+
+/**
+ * One user's display info.
+ */
+public class UserInfo {
+
+    private String userId;
+    private String name;
+    private Uri portraitUri;
+    private String extra;
+
+    public UserInfo(String userId, String name, Uri portraitUri) {
+        this.userId = userId;
+        this.name = name;
+        this.portraitUri = portraitUri;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Uri getPortraitUri() {
+        return portraitUri;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+}
