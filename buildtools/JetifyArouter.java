@@ -1,6 +1,7 @@
 /*
  * Build step, run as `java buildtools/JetifyArouter.java DIR...`: ARouter 1.5.2 (compiler and API) names the
- * support library's Fragment, as it predates androidx; an Android build's jetifier rewrites it to androidx's.
+ * support library's Fragment, ActivityCompat and ActivityOptionsCompat, as it predates androidx; an Android
+ * build's jetifier rewrites them to androidx's.
  * This does the same for the class files under each DIR: every UTF-8 constant that holds the support name
  * gets androidx's name, so that route tables list androidx fragments and navigation hands them their arguments.
  */
@@ -50,7 +51,9 @@ public class JetifyArouter {
                 case 1:
                     String text = data.readUTF();
                     String jetified = text.replace("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment")
-                            .replace("android.support.v4.app.Fragment", "androidx.fragment.app.Fragment");
+                            .replace("android.support.v4.app.Fragment", "androidx.fragment.app.Fragment")
+                            .replace("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat")
+                            .replace("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat");
                     changed |= !jetified.equals(text);
                     out.writeUTF(jetified);
                     break;

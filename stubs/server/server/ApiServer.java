@@ -39,13 +39,19 @@ public class ApiServer {
         Object handle(Call call);
     }
 
-    /** A business error: answered as {code, msg, data:null}. */
+    /** A business error: answered as {code, msg, data}, data null unless given. */
     public static class ApiError extends RuntimeException {
         public final int code;
+        public final Object data;
 
         public ApiError(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        public ApiError(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -102,9 +108,21 @@ public class ApiServer {
         baseUrl = "http://127.0.0.1:" + httpServer.getAddress().getPort() + "/";
         routes.clear();
         SystemApis.register();
+        Accounts.register();
+        Im.register();
+        News.register();
+        Gifts.register();
+        Mine.register();
+        Settings.register();
+        Anchor.register();
+        Home.register();
+        Chat.register();
+        ChatRoom.register();
+        Wallet.register();
         executor = Executors.newCachedThreadPool();
         httpServer.setExecutor(executor);
         httpServer.createContext("/", ApiServer::serve);
+        httpServer.createContext(Upload.PREFIX, Upload::serve);
         httpServer.start();
         System.out.println("server: listening on " + baseUrl);
         return baseUrl;
@@ -165,6 +183,7 @@ public class ApiServer {
             synchronized (received) {
                 received.add(call);
             }
+            News.noteLocation(call);
 
             JSONObject envelope = new JSONObject(true);
             try {
@@ -182,7 +201,7 @@ public class ApiServer {
             } catch (ApiError e) {
                 envelope.put("code", e.code);
                 envelope.put("msg", e.getMessage());
-                envelope.put("data", null);
+                envelope.put("data", e.data);
             }
             String json = JSON.toJSONString(envelope, SerializerFeature.WriteMapNullValue);
             System.out.println("server: POST " + path + " " + text + " -> " + json);

@@ -4,6 +4,7 @@
 package server;
 
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -16,13 +17,25 @@ public class Users {
     /** One account. uid is a decimal int, as the app parses it with Integer.parseInt. */
     public static class User {
         public final int uid;
-        public final String phone;
+        public volatile String phone;
         /** The token of the user's latest login. */
         public volatile String token;
+        public volatile String username;
+        public volatile String avatarSrc = "";
+        /** 0 not set, 1 male, 2 female. */
+        public volatile int gender;
+        /** 2 until the first-login profile is sent (/api-user/profile/init), then 1. */
+        public volatile int loginStatus = 2;
+
+        /** The uids this user follows. */
+        public final Set<Integer> following = ConcurrentHashMap.newKeySet();
+        /** The uids this user blocked. */
+        public final Set<Integer> blocked = ConcurrentHashMap.newKeySet();
 
         User(int uid, String phone) {
             this.uid = uid;
             this.phone = phone;
+            this.username = "用户" + uid;
         }
     }
 
@@ -47,5 +60,32 @@ public class Users {
             return null;
         }
         return byToken.get(token);
+    }
+
+    /** Every user. */
+    public static java.util.Collection<User> all() {
+        return byPhone.values();
+    }
+
+    /** The user with this uid, or null. */
+    public static User byUid(int uid) {
+        for (User user : byPhone.values()) {
+            if (user.uid == uid) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The user bound to this phone, or null. */
+    public static User byPhone(String phone) {
+        return byPhone.get(phone);
+    }
+
+    /** Binds the user to a new phone; the old one is free again. */
+    static void changePhone(User user, String phone) {
+        byPhone.remove(user.phone, user);
+        user.phone = phone;
+        byPhone.put(phone, user);
     }
 }

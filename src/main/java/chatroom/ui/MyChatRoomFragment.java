@@ -80,10 +80,11 @@ public class MyChatRoomFragment extends BaseViewFragment {
      * 获取我的房间信息
      */
     private void loadMyRoomInfo() {
-        ServiceLocator.getInstance().getChatRoomApi().getHomeData(new ErrorSubscriber<HttpResponse<ChatRoomData>>() {
+        // DataUnwrapper hands over the room itself, or the whole response when data is null.
+        ServiceLocator.getInstance().getChatRoomApi().getHomeData(new ErrorSubscriber<Object>() {
             @Override
-            protected void onSuccess(HttpResponse<ChatRoomData> response) {
-                ChatRoomData data = response.data;
+            protected void onSuccess(Object response) {
+                ChatRoomData data = response instanceof ChatRoomData ? (ChatRoomData) response : null;
                 // A null room leaves the list untouched, so its empty layout stays.
                 if (data != null) {
                     myRoomAdapter.F0(0, data);

@@ -1,5 +1,5 @@
 // Replaces RongCloud IMLib's io.rong.imlib.RongIMClient (not served; native library + cloud).
-// Working replacement: talks to the IM part of the replacement server (stubs/server ImApis) over
+// Working replacement: talks to the IM part of the replacement server (stubs/server Im.java) over
 // HTTP at the app's APP_URL setting (evreno_system preferences): POST im/connect {token} ->
 // {userId, session}; POST im/send {token, session, conversationType, targetId, objectName,
 // content} -> {uid, seq, sentTime}; POST im/poll {token, session, since} long-polls for the
@@ -125,7 +125,12 @@ public class RongIMClient {
     private static final Map<String, Class<? extends MessageContent>> types = new HashMap<>();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final ExecutorService executor = Executors.newCachedThreadPool();
+    /** Daemon threads, so that the poll loop never keeps the process alive. */
+    private final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "im-client");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Map<String, Store> stores = new HashMap<>();
     private final List<Runnable> observers = new CopyOnWriteArrayList<>();
     private int nextMessageId = 1;

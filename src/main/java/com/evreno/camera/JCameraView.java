@@ -9,11 +9,14 @@ import android.widget.TextView;
 
 import com.evreno.camera.listener.JCameraListener;
 
+import java.io.File;
+
 /**
  * Plain stand-in for the JCameraView library's camera view (CameraView by CJT2325, kept in this
- * package): there is no camera device here, so it shows a black preview with a note, takes no
- * picture and records no video; its listener therefore never hears of a capture. The commit button
- * ("完成") still reports to the commit listener.
+ * package): there is no camera device here, so it shows a black preview with a note and takes no
+ * picture. Its record button ("录制") hands back, as the recorded video, the newest .mp4 file
+ * present on the device in the folder for recorded videos; the commit button ("完成") reports to
+ * the commit listener.
  */
 public class JCameraView extends FrameLayout {
 
@@ -23,6 +26,8 @@ public class JCameraView extends FrameLayout {
     }
 
     private OnCommitListener commitListener;
+    private JCameraListener cameraListener;
+    private String saveVideoPath;
 
     public JCameraView(Context context) {
         this(context, null);
@@ -35,6 +40,13 @@ public class JCameraView extends FrameLayout {
         note.setText("无可用相机");
         note.setTextColor(Color.WHITE);
         addView(note, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        TextView record = new TextView(context);
+        record.setText("录制");
+        record.setTextColor(Color.WHITE);
+        int space = (int) (16 * getResources().getDisplayMetrics().density);
+        record.setPadding(space, space, space, space);
+        record.setOnClickListener(v -> record());
+        addView(record, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         TextView commit = new TextView(context);
         commit.setText("完成");
         commit.setTextColor(Color.WHITE);
@@ -48,12 +60,27 @@ public class JCameraView extends FrameLayout {
         addView(commit, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
     }
 
-    /** The folder for recorded videos; nothing is recorded here. */
     public void setSaveVideoPath(String saveVideoPath) {
+        this.saveVideoPath = saveVideoPath;
     }
 
-    /** Nothing is captured here, so the listener is never called. */
+    /** Hears of recorded videos only: no picture is taken here. */
     public void setJCameraLisenter(JCameraListener cameraListener) {
+        this.cameraListener = cameraListener;
+    }
+
+    private void record() {
+        File[] videos = saveVideoPath == null ? null : new File(saveVideoPath).listFiles((dir, name) -> name.endsWith(".mp4"));
+        if (videos == null || videos.length == 0 || cameraListener == null) {
+            return;
+        }
+        File newest = videos[0];
+        for (File video : videos) {
+            if (video.lastModified() > newest.lastModified()) {
+                newest = video;
+            }
+        }
+        cameraListener.onRecorded(newest.getAbsolutePath(), null);
     }
 
     public void setOnCommitListener(OnCommitListener commitListener) {

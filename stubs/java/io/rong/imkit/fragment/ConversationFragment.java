@@ -146,9 +146,8 @@ public class ConversationFragment extends UriFragment {
         public View getView(int position, View convertView, ViewGroup parent) {
             UIMessage message = messages.get(position);
             IContainerItemProvider.MessageProvider<MessageContent> provider = provider(message);
-            View view = convertView != null && convertView.getTag(android.R.id.content) == provider
-                    ? convertView : provider.newView(parent.getContext(), parent);
-            view.setTag(android.R.id.content, provider);
+            // Rows of different templates differ, so each row is made by its own template.
+            View view = provider.newView(parent.getContext(), parent);
             provider.bindView(view, position, message.getMessage().getContent(), message);
             return view;
         }

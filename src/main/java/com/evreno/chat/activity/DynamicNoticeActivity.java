@@ -78,9 +78,8 @@ public class DynamicNoticeActivity extends BaseActivity {
                 -1, 10000, new RongIMClient.ResultCallback<List<Message>>() {
                     @Override
                     public void onSuccess(List<Message> messages) {
-                        // onSuccess calls showError before filling the list, and onError shows the
-                        // empty state.
-                        showError();
+                        // onSuccess shows the list it fills, and onError shows the empty state.
+                        showContent();
                         showMessages(messages);
                     }
 

@@ -322,8 +322,8 @@ public class KJChatKeyboard extends RelativeLayout
     // ======================================================
     // 键盘状态回调
     // ======================================================
-    @Override public void onKeyboardChanged(int visibility)   { hidePanel(); }
-    @Override public void onKeyboardClosed()                 {}
+    @Override public void onKeyboardShown(int keyPannelHeight) { hidePanel(); }
+    @Override public void onKeyboardHidden()                 {}
 
     // ======================================================
     // Getter

@@ -1,0 +1,89 @@
+package com.evreno.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evreno.chat.setting.ChatSetBackgroundActivity;
+import com.evreno.chat.setting.ChatSettingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.resource.AppPrefs;
+import app.router.ChatRouter;
+import app.start.AppHarness;
+import app.ui.R;
+import app.ui.base.App;
+import server.Chat;
+import server.Users;
+
+/**
+ * The chat settings as the chat screen's title bar opens them: following the other user, and
+ * choosing the chat background that the chat then shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class ChatSettingTest {
+
+    private Users.User me;
+    private Users.User other;
+
+    @Before
+    public void setUp() {
+        ChatHarness.start();
+        me = ChatHarness.logIn(ChatHarness.newUser());
+        other = ChatHarness.newUser();
+    }
+
+    @Test
+    public void followingFromTheChatSettingsShowsInTheServersFollows() {
+        ChatRouter.openPrivateChat(String.valueOf(other.uid), other.username);
+        PrivateChatActivity chat = ChatHarness.opened(PrivateChatActivity.class);
+        chat.findViewById(R.id.rl_right).performClick();
+        ChatSettingActivity settings = awaitOpened(ChatSettingActivity.class);
+        TextView follow = settings.findViewById(R.id.tv_appreciate_status);
+        AppHarness.await(() -> "关注".equals(follow.getText().toString()));
+
+        settings.findViewById(R.id.ll_appreciate_status).performClick();
+        AppHarness.await(() -> "取消关注".equals(follow.getText().toString()));
+        assertTrue(me.following.contains(other.uid));
+    }
+
+    @Test
+    public void theChosenBackgroundIsKeptAndShown() {
+        ChatRouter.openPrivateChat(String.valueOf(other.uid), other.username);
+        PrivateChatActivity chat = ChatHarness.opened(PrivateChatActivity.class);
+        assertEquals(View.GONE, chat.findViewById(R.id.iv_chat_background).getVisibility());
+        chat.findViewById(R.id.rl_right).performClick();
+        ChatSettingActivity settings = awaitOpened(ChatSettingActivity.class);
+        settings.findViewById(R.id.ll_set_chat_bg).performClick();
+        ChatSetBackgroundActivity backgrounds = ChatHarness.opened(ChatSetBackgroundActivity.class);
+        RecyclerView grid = backgrounds.findViewById(R.id.rv_main);
+        AppHarness.await(() -> grid.getAdapter().getItemCount() == 7);
+        ChatHarness.layout(grid);
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppHarness.await(() -> Chat.chosenBackground(me.uid, 1) != null);
+
+        String chosen = Chat.chosenBackground(me.uid, 1);
+        assertTrue(chosen.endsWith("full_2.png"));
+        AppHarness.await(() -> chosen.equals(AppPrefs.getChatBackground()));
+        ChatRouter.openPrivateChat(String.valueOf(other.uid), other.username);
+        PrivateChatActivity again = ChatHarness.opened(PrivateChatActivity.class);
+        View background = again.findViewById(R.id.iv_chat_background);
+        assertEquals(View.VISIBLE, background.getVisibility());
+        assertEquals(chosen, background.getTag());
+    }
+
+    private static <T extends android.app.Activity> T awaitOpened(Class<T> screen) {
+        AppHarness.await(() -> org.robolectric.Shadows.shadowOf(app.context.AppContext.application).peekNextStartedActivity() != null);
+        return ChatHarness.opened(screen);
+    }
+}
