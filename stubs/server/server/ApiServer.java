@@ -123,6 +123,7 @@ public class ApiServer {
         httpServer.setExecutor(executor);
         httpServer.createContext("/", ApiServer::serve);
         httpServer.createContext(Upload.PREFIX, Upload::serve);
+        httpServer.createContext(SystemApis.PAGES, SystemApis::servePage);
         httpServer.start();
         System.out.println("server: listening on " + baseUrl);
         return baseUrl;

@@ -4,7 +4,13 @@
 package server;
 
 import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -12,7 +18,37 @@ import java.util.UUID;
  */
 public class SystemApis {
 
+    static final String PAGES = "/pages/";
+
+    /** The app's web pages: SystemData's field name before "PageUrl", and the page's title. */
+    private static final Map<String, String> PAGE_TITLES = new LinkedHashMap<>();
+
+    static {
+        PAGE_TITLES.put("userAgreement", "用户协议");
+        PAGE_TITLES.put("privacyAgreement", "隐私协议");
+        PAGE_TITLES.put("callAgreement", "通话协议");
+        PAGE_TITLES.put("anchorAgreement", "主播收益协议");
+        PAGE_TITLES.put("recharge", "充值");
+        PAGE_TITLES.put("promotion", "推广规则");
+        PAGE_TITLES.put("vip", "VIP规则");
+        PAGE_TITLES.put("noble", "贵族规则");
+        PAGE_TITLES.put("prop", "道具规则");
+        PAGE_TITLES.put("task", "任务规则");
+        PAGE_TITLES.put("level", "等级规则");
+        PAGE_TITLES.put("loveShowHelp", "帮助说明");
+        PAGE_TITLES.put("withdrawIntro", "提现说明");
+    }
+
     static void register() {
+        // The view frame: the addresses of the app's web pages, served below, and its groups.
+        ApiServer.route("/api-user/sys/conf/app/viewFrame", false, call -> {
+            JSONObject frame = new JSONObject(true);
+            for (String page : PAGE_TITLES.keySet()) {
+                frame.put(page + "PageUrl", ApiServer.baseUrl() + PAGES.substring(1) + page);
+            }
+            frame.put("chatGroup", "official_chat");
+            return frame;
+        });
         // The upload credentials: the app uploads to endpoint/ossBucket and keeps them until
         // expiration (epoch ms).
         ApiServer.route("/api-user/sys/oss/stsToken/get", true, call -> {
@@ -25,5 +61,22 @@ public class SystemApis {
             token.put("expiration", System.currentTimeMillis() + 3600_000L);
             return token;
         });
+    }
+
+    /** A web page of the view frame: its title as a heading (recharge takes no payment here). */
+    static void servePage(HttpExchange exchange) throws IOException {
+        String title = PAGE_TITLES.get(exchange.getRequestURI().getPath().substring(PAGES.length()));
+        if (title == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] page = ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, page.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
+        }
     }
 }

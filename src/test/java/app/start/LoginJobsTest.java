@@ -67,6 +67,16 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void anAgreementLinkOpensItsPageFromTheViewFrame() {
+        AppHarness.await(() -> AppPrefs.getSystemData() != null);
+
+        AppHarness.click(login, R.id.tv_register_service_agreement);
+
+        Intent page = AppHarness.nextStartedIntent();
+        assertEquals(server.ApiServer.baseUrl() + "pages/userAgreement", page.getStringExtra("requestUrl"));
+    }
+
+    @Test
     public void everyLoginNeedsTheAgreementTicked() {
         AppHarness.click(login, R.id.tv_login_by_phone);
 

@@ -89,6 +89,14 @@ public class LoginActivity extends BaseActivity {
         permissionList.add(Manifest.permission.ACCESS_NETWORK_STATE);
         permissionList.add(Manifest.permission.INTERNET);
         permissionList.add(Manifest.permission.CHANGE_NETWORK_STATE);
+        // The app's web pages (agreements, recharge, VIP...) and groups come with the view frame; the
+        // agreement links here and the screens after login read them from AppPrefs.
+        ServiceLocator.getInstance().getSystemApi().getAppViewFrame(new ErrorSubscriber<SystemData>() {
+            @Override
+            protected void onSuccess(SystemData systemData) {
+                AppPrefs.setSystemData(systemData);
+            }
+        });
         // The privacy dialog is shown before the permission request, which runs while it is open.
         BaseDialogFragment.show(activity, PrivacyAgreementDialog.class);
         new d.s.a.b(activity)
