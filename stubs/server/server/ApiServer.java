@@ -119,6 +119,9 @@ public class ApiServer {
         Chat.register();
         ChatRoom.register();
         Wallet.register();
+        Calls.register();
+        Rank.register();
+        Confession.register();
         executor = Executors.newCachedThreadPool();
         httpServer.setExecutor(executor);
         httpServer.createContext("/", ApiServer::serve);
@@ -150,6 +153,14 @@ public class ApiServer {
     /** The next request to path answers this code and msg instead of its handler (for tests). */
     public static void answerOnce(String path, int code, String msg) {
         answersOnce.put(path, new ApiError(code, msg));
+    }
+
+    /** Drops the answers set for once and the record of requests (a new test begins). */
+    public static void forget() {
+        answersOnce.clear();
+        synchronized (received) {
+            received.clear();
+        }
     }
 
     /** The last request received on path, or null. */

@@ -163,8 +163,9 @@ public class Gifts {
             if (receiver.uid == call.user.uid) {
                 throw new ApiError(400, "不能给自己送礼物");
             }
-            Wallet wallet = send(call.user.uid, receiver.uid, gift, count, call.body.getIntValue("sceneType"),
+            send(call.user.uid, receiver.uid, gift, count, call.body.getIntValue("sceneType"),
                     call.body.getLongValue("newsId"));
+            Wallet wallet = wallet(call.user.uid);
             JSONObject data = new JSONObject(true);
             data.put("diamondBalance", wallet.useageDiamond);
             data.put("coinBalance", wallet.coin);
@@ -202,9 +203,9 @@ public class Gifts {
 
     /**
      * Moves the gift's value from the sender's spendable diamonds to the receiver's income and
-     * keeps the send; refused when the balance does not cover it. Returns the sender's wallet.
+     * keeps the send; refused when the balance does not cover it. Returns the send.
      */
-    static Wallet send(int from, int to, Gift gift, int count, int scene, long newsId) {
+    static Send send(int from, int to, Gift gift, int count, int scene, long newsId) {
         Wallet sender = wallet(from);
         Wallet receiver = wallet(to);
         Send send = new Send(from, to, gift, count, scene, newsId);
@@ -220,7 +221,7 @@ public class Gifts {
         String toName = Users.byUid(to).username;
         record(from, send.time, "out", "送出礼物", "送给" + toName + " " + gift.title + "x" + count, "-" + send.value);
         record(to, send.time, "in", "收到礼物", fromName + "送的 " + gift.title + "x" + count, "+" + send.value);
-        return sender;
+        return send;
     }
 
     /** Adds a wallet record. */

@@ -107,6 +107,17 @@ public class Mine {
             }
             data.put("giftList", gifts);
             data.put("giftTotalNum", total);
+            // The guard: whoever has sent the user the most, as the guard list counts it.
+            List<Rank.Guard> guards = Rank.guards(target.uid, 0);
+            if (!guards.isEmpty()) {
+                Rank.Guard guard = guards.get(0);
+                JSONObject guardInfo = new JSONObject(true);
+                guardInfo.put("guarderUid", String.valueOf(guard.guarder));
+                guardInfo.put("guarderAvatarSrc", Users.byUid(guard.guarder).avatarSrc);
+                guardInfo.put("guardCost", guard.cost);
+                guardInfo.put("guardGrade", Rank.grade(guard.cost));
+                data.put("guardInfo", guardInfo);
+            }
             data.put("isBanned", 0);
             data.put("picList", profile(target.uid).pictures);
             data.put("relation", relation(call.user, target));
@@ -241,7 +252,9 @@ public class Mine {
                 if (call.user.blocked.contains(target.uid) || target.blocked.contains(call.user.uid)) {
                     throw new ApiError(400, "对方已被拉黑，无法关注");
                 }
-                call.user.following.add(target.uid);
+                if (call.user.following.add(target.uid)) {
+                    Notices.followed(call.user, target);
+                }
                 Relations.followed(call.user.uid, target.uid);
             } else {
                 call.user.following.remove(target.uid);

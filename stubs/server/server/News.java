@@ -156,7 +156,9 @@ public class News {
                 likers = comment(post, commentId).likers;
             }
             if (call.body.getIntValue("hits") == 1) {
-                likers.add(call.user.uid);
+                if (likers.add(call.user.uid) && commentId == null) {
+                    Notices.dynamic(call.user, post, Notices.DYNAMIC_LIKE, post.text);
+                }
             } else {
                 likers.remove(call.user.uid);
             }
@@ -185,6 +187,7 @@ public class News {
             Comment comment = new Comment(nextId.getAndIncrement(), post.id, call.user.uid,
                     call.body.getString("text"), replyTo == null ? null : comment(post, replyTo), time);
             post.comments.add(0, comment);
+            Notices.dynamic(call.user, post, Notices.DYNAMIC_COMMENT, comment.text);
             return commentInfo(comment, call.user);
         });
         ApiServer.route("/api-user/news/comment/delete", true, call -> {

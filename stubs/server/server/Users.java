@@ -26,6 +26,8 @@ public class Users {
         public volatile int gender;
         /** 2 until the first-login profile is sent (/api-user/profile/init), then 1. */
         public volatile int loginStatus = 2;
+        /** When the account was made, epoch ms (the newcomers' rank list). */
+        public volatile long registered = System.currentTimeMillis();
 
         /** The uids this user follows. */
         public final Set<Integer> following = ConcurrentHashMap.newKeySet();

@@ -60,7 +60,7 @@ public class ChatRouter {
                         ToastUtils.showResToast(StringIds.str_phone_auth);
                         return;
                     }
-                    ARouter.getInstance().build("/agore/CallVideoActivity")
+                    ARouter.getInstance().build("/agore/CallChatActivity")
                             .withInt("mCallState", mCallState)
                             .withBoolean("isFromWindow", isFromWindow)
                             .navigation();

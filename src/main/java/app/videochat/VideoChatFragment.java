@@ -27,7 +27,7 @@ import com.evreno.base.net.data.chat.UserInfoBean;
 import com.evreno.base.net.data.mine.info.FollowRequest;
 import com.evreno.base.widget.CircleImageView;
 import com.evreno.base.widget.VipView;
-import com.evreno.base.widget.dialog.gift.SendGiftDialog;
+import com.evreno.base.widget.effect.SendGiftDialog;
 import com.evreno.common.widget.ToastUtils;
 import com.evreno.widget.user.GenderAndAgeView;
 

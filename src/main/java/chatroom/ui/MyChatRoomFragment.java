@@ -87,7 +87,8 @@ public class MyChatRoomFragment extends BaseViewFragment {
                 ChatRoomData data = response instanceof ChatRoomData ? (ChatRoomData) response : null;
                 // A null room leaves the list untouched, so its empty layout stays.
                 if (data != null) {
-                    myRoomAdapter.F0(0, data);
+                    // The list starts empty, so the room is added (setData would find no row 0).
+                    myRoomAdapter.I(0, data);
                 }
             }
         });

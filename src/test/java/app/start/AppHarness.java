@@ -1,12 +1,15 @@
 package app.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -16,17 +19,33 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.evreno.base.net.data.account.UserLoginData;
+import com.evreno.base.mhbus.RxBus;
+import com.evreno.common.widget.ToastUtils;
+
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.context.AppContext;
+import app.resource.AppPrefs;
+import app.util.ActivityStack;
 import server.ApiServer;
+import server.Users;
 
 /**
  * Runs the app as a user starts it: the server replacement on loopback, APP_URL pointed at it,
@@ -49,22 +68,135 @@ public final class AppHarness {
         // A device has an android_id (the deviceId header is made from it); Robolectric's has none.
         Settings.Secure.putString(AppContext.application.getContentResolver(), Settings.Secure.ANDROID_ID,
                 "5f2c9a7e1b3d4c60");
-        // ARouter initialises once per JVM and keeps the first test's Application; Robolectric
-        // makes a new one for each test, which ARouter's context-less navigation must start from.
-        try {
-            for (String type : new String[]{"com.alibaba.android.arouter.launcher._ARouter",
-                    "com.alibaba.android.arouter.core.LogisticsCenter"}) {
-                java.lang.reflect.Field field = Class.forName(type).getDeclaredField("mContext");
-                field.setAccessible(true);
-                field.set(null, AppContext.application);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+        if (application != AppContext.application) {
+            application = AppContext.application;
+            newTest();
         }
         String baseUrl = ApiServer.start();
         AppContext.application.getSharedPreferences("evreno_system", Context.MODE_PRIVATE).edit()
                 .putString("APP_URL", baseUrl).commit();
         return baseUrl;
+    }
+
+    /** The Application of the running test; Robolectric makes one per test, all in one JVM. */
+    private static Application application;
+
+    /** The activities of the running test, with the lifecycle state each has reached. */
+    private static final Map<Activity, Lifecycle.State> screens = new LinkedHashMap<>();
+
+    /**
+     * Drops what the app keeps for the whole process from the tests before: Glide, bound to an
+     * earlier Application and its pools shut down; the RxBus that earlier screens still subscribe
+     * to; the one Toast; the list of open screens; the tap guard's last tap; ARouter, started on an
+     * earlier Application; the server's record of requests.
+     */
+    private static void newTest() {
+        Glide.tearDown();
+        setStatic(RxBus.class, "instance", null);
+        setStatic(ToastUtils.class, "toast", null);
+        pause();
+        ActivityStack.activities.clear();
+        setStatic(ARouter.class, "hasInit", false);
+        ARouter.init(application);
+        ApiServer.forget();
+        screens.clear();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity activity, Bundle state) {
+                screens.put(activity, Lifecycle.State.CREATED);
+            }
+
+            public void onActivityStarted(Activity activity) {
+                screens.put(activity, Lifecycle.State.STARTED);
+            }
+
+            public void onActivityResumed(Activity activity) {
+                screens.put(activity, Lifecycle.State.RESUMED);
+            }
+
+            public void onActivityPaused(Activity activity) {
+                screens.put(activity, Lifecycle.State.STARTED);
+            }
+
+            public void onActivityStopped(Activity activity) {
+                screens.put(activity, Lifecycle.State.CREATED);
+            }
+
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            public void onActivityDestroyed(Activity activity) {
+                screens.remove(activity);
+            }
+        });
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Closes, after each test, the screens that it left open (newest first), as the system does
+     * when the app goes: their fragments let go of the app-wide listeners they hold.
+     */
+    public static final class CloseScreens extends ExternalResource {
+        @Override
+        protected void after() {
+            List<Activity> open = new ArrayList<>(screens.keySet());
+            Collections.reverse(open);
+            for (Activity activity : open) {
+                ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+                Lifecycle.State state = screens.get(activity);
+                if (state == Lifecycle.State.RESUMED) {
+                    controller.pause();
+                }
+                if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                    controller.stop();
+                }
+                controller.destroy();
+            }
+            screens.clear();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static int phone = (int) (System.nanoTime() % 50_000_000);
+
+    /** A new user on the server, by a phone number that no test has used. */
+    public static Users.User newUser() {
+        return Users.login("137" + String.format("%08d", phone++));
+    }
+
+    /** Stores the user's login in the app as a login does. */
+    public static Users.User logIn(Users.User user) {
+        UserLoginData login = new UserLoginData();
+        login.setUid(String.valueOf(user.uid));
+        login.setApiToken(user.token);
+        login.setUsername(user.username);
+        AppPrefs.setUserLogin(login);
+        return user;
+    }
+
+    /** The screen that the app started last, created and shown. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T opened(Class<T> screen) {
+        Intent intent = nextStartedIntent();
+        assertTrue("no screen opened", intent != null);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return (T) start(intent);
+    }
+
+    /** Lays the view out on a screen 1080 wide and 4000 high. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+        idle();
     }
 
     /** Starts the activity that the manifest names as the launcher. */
@@ -108,21 +240,18 @@ public final class AppHarness {
 
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // the screens' repeat guard reads the real clock
-        long wait = lastTap + 600 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        lastTap = System.currentTimeMillis();
+        pause();
         view.performClick();
         idle();
     }
 
-    private static long lastTap;
+    /**
+     * A user's pause before the next tap: the screens drop a tap within 500 ms of the one before,
+     * by the real clock that com.maning.imagebrowserlibrary.j.a reads; its last tap is set back.
+     */
+    public static void pause() {
+        setStatic(com.maning.imagebrowserlibrary.j.a.class, "a", 0L);
+    }
 
     public static void type(Activity activity, int viewId, String text) {
         ((TextView) activity.findViewById(viewId)).setText(text);

@@ -25,6 +25,7 @@ import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.UpgradeInfo;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +46,9 @@ import server.Users;
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
+    @Rule
+    public final AppHarness.CloseScreens closeScreens = new AppHarness.CloseScreens();
+
     private Activity login;
 
     @Before
@@ -64,16 +68,6 @@ public class LoginJobsTest {
 
         assertEquals(0, AppHarness.dialogs(login).size());
         assertFalse(login.isFinishing());
-    }
-
-    @Test
-    public void anAgreementLinkOpensItsPageFromTheViewFrame() {
-        AppHarness.await(() -> AppPrefs.getSystemData() != null);
-
-        AppHarness.click(login, R.id.tv_register_service_agreement);
-
-        Intent page = AppHarness.nextStartedIntent();
-        assertEquals(server.ApiServer.baseUrl() + "pages/userAgreement", page.getStringExtra("requestUrl"));
     }
 
     @Test

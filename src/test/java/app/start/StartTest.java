@@ -13,6 +13,7 @@ import android.view.View;
 import com.evreno.account.LoginActivity;
 import com.evreno.account.PrivacyAgreementDialog;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,9 @@ import app.ui.MainApplication;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
+
+    @Rule
+    public final AppHarness.CloseScreens closeScreens = new AppHarness.CloseScreens();
 
     @Test
     public void theStartShowsTheLoginScreenWithThePrivacyDialog() throws IOException {

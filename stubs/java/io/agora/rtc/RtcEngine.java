@@ -2,7 +2,9 @@
  * Replaces Agora RTC 3.x's io.agora.rtc.RtcEngine (the served SDK loads native libraries that do
  * not run on this JVM, and calls need Agora's media service). Plain stand-in: every setting is
  * accepted and reports success (0); joining a channel reports onJoinChannelSuccess to the
- * engine's handler on the main thread; no audio or video flows and no remote user ever joins.
+ * engine's handler on the main thread; no audio or video flows. The engines of this process that
+ * are in one channel see each other join (onUserJoined) and leave (onUserOffline), as the users of
+ * a channel do.
  */
 package io.agora.rtc;
 
@@ -12,6 +14,11 @@ import android.os.Looper;
 import android.view.SurfaceView;
 
 import io.agora.rtc.mediaio.IVideoSource;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
@@ -35,7 +42,9 @@ public class RtcEngine {
             return 0;
         }
     };
+    private static final Map<String, List<RtcEngine>> channels = new HashMap<>();
     private String channel;
+    private int uid;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
@@ -60,12 +69,22 @@ public class RtcEngine {
      * thread. Returns 0 (success).
      */
     public int joinChannel(String token, String channelName, String optionalInfo, int uid) {
+        leaveChannel();
         channel = channelName;
+        this.uid = uid;
         mainHandler.post(() -> {
             if (handler != null) {
                 handler.onJoinChannelSuccess(channelName, uid, 0);
             }
         });
+        synchronized (channels) {
+            List<RtcEngine> members = channels.computeIfAbsent(channelName, name -> new ArrayList<>());
+            for (RtcEngine other : members) {
+                other.post(() -> other.handler.onUserJoined(uid, 0));
+                post(() -> handler.onUserJoined(other.uid, 0));
+            }
+            members.add(this);
+        }
         return 0;
     }
 
@@ -74,6 +93,13 @@ public class RtcEngine {
      */
     public int leaveChannel() {
         if (channel != null) {
+            synchronized (channels) {
+                List<RtcEngine> members = channels.get(channel);
+                members.remove(this);
+                for (RtcEngine other : members) {
+                    other.post(() -> other.handler.onUserOffline(uid, 0));
+                }
+            }
             channel = null;
             mainHandler.post(() -> {
                 if (handler != null) {
@@ -82,6 +108,12 @@ public class RtcEngine {
             });
         }
         return 0;
+    }
+
+    private void post(Runnable event) {
+        if (handler != null) {
+            mainHandler.post(event);
+        }
     }
 
     public int setParameters(String parameters) {

@@ -70,7 +70,7 @@ public class GuardDetailActivity extends BaseActivity {
         adapter = new GuardDetailAdapter();
         recyclerView.setAdapter(adapter);
         // Tapping a row opens the gift detail for the guard at that position.
-        adapter.P0((adapter, itemView, position) -> RankRouter.openGuardReceiveGiftDetail(adapter.o0(position)));
+        adapter.P0((adapter, itemView, position) -> RankRouter.openGuardReceiveGiftDetail((GuardDetailBean) adapter.o0(position)));
 
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.fl_guard).setOnClickListener(this);

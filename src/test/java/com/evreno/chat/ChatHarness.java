@@ -1,10 +1,6 @@
 package com.evreno.chat;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -12,12 +8,9 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.evreno.base.net.data.account.UserLoginData;
 
 import org.robolectric.Robolectric;
-
-import java.lang.reflect.Field;
 
 import app.chat.ChatManager;
 import app.context.AppContext;
@@ -33,32 +26,20 @@ import server.Users;
  */
 public class ChatHarness {
 
-    private static int phone = (int) (System.nanoTime() % 50_000_000);
-
     public static void start() {
         AppHarness.startServer();
-        try {
-            Field hasInit = ARouter.class.getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.setBoolean(null, false);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        ARouter.init(AppContext.application);
         ChatManager.getInstance().init(AppContext.application);
     }
 
     public static Users.User newUser() {
-        return Users.login("136" + String.format("%08d", phone++));
+        return AppHarness.newUser();
     }
 
     /** Stores the user's login as a login does (rongToken included) and connects to the IM as ChatManager does. */
     public static Users.User logIn(Users.User user) {
         RongIMClient.getInstance().logout();
-        UserLoginData login = new UserLoginData();
-        login.setUid(String.valueOf(user.uid));
-        login.setApiToken(user.token);
-        login.setUsername(user.username);
+        AppHarness.logIn(user);
+        UserLoginData login = AppPrefs.getUserLogin();
         login.setRongToken(Im.token(user));
         AppPrefs.setUserLogin(login);
         ChatManager.getInstance().setupConnection();
@@ -78,10 +59,7 @@ public class ChatHarness {
     /** The screen that the app started last, created and shown. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T opened(Class<T> screen) {
-        Intent intent = AppHarness.nextStartedIntent();
-        assertNotNull("no screen opened", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return (T) AppHarness.start(intent);
+        return AppHarness.opened(screen);
     }
 
     /** The row of a list view, after laying the list out. */
@@ -91,10 +69,7 @@ public class ChatHarness {
     }
 
     public static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-        AppHarness.idle();
+        AppHarness.layout(view);
     }
 
     /** Whether a shown text view under the view has this text. */

@@ -12,6 +12,7 @@ import com.evreno.chat.setting.ChatSetBackgroundActivity;
 import com.evreno.chat.setting.ChatSettingActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,9 @@ import server.Users;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ChatSettingTest {
+
+    @Rule
+    public final AppHarness.CloseScreens closeScreens = new AppHarness.CloseScreens();
 
     private Users.User me;
     private Users.User other;

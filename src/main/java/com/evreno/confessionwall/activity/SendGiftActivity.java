@@ -227,8 +227,8 @@ public class SendGiftActivity extends BaseActivity implements GiftNotifier.GiftL
     }
 
     @Override
-    protected void onClick(int id) {
-        super.onClick(id);
+    protected void onViewClick(int id) {
+        super.onViewClick(id);
         if (com.maning.imagebrowserlibrary.j.a.a()) {
             return;
         }

@@ -10,22 +10,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.Glide;
-import com.evreno.base.net.data.account.UserLoginData;
-
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.context.AppContext;
-import app.resource.AppPrefs;
 import app.resources.IdRes;
 import app.start.AppHarness;
 import app.ui.base.App;
@@ -39,27 +33,15 @@ import server.Users;
 @Config(application = App.class)
 public abstract class LoggedInScreenTest {
 
-    private static int phone = (int) (System.nanoTime() % 50_000_000);
+    @Rule
+    public final AppHarness.CloseScreens closeScreens = new AppHarness.CloseScreens();
 
     protected Users.User me;
 
     @Before
     public void logIn() throws Exception {
         AppHarness.startServer();
-        // Glide is a singleton over the tests; each test's Application has its own cache folder
-        Glide.tearDown();
-        // App (not MainApplication, which the start issue finishes) does not start ARouter; a new
-        // Application each test, from which ARouter starts its activities.
-        Field hasInit = ARouter.class.getDeclaredField("hasInit");
-        hasInit.setAccessible(true);
-        hasInit.setBoolean(null, false);
-        ARouter.init(AppContext.application);
-        me = Users.login("137" + String.format("%08d", phone++));
-        UserLoginData login = new UserLoginData();
-        login.setUid(String.valueOf(me.uid));
-        login.setApiToken(me.token);
-        login.setUsername(me.username);
-        AppPrefs.setUserLogin(login);
+        me = AppHarness.logIn(AppHarness.newUser());
     }
 
     /** Runs a router call and returns the screen it started, created and resumed. */
@@ -99,13 +81,7 @@ public abstract class LoggedInScreenTest {
 
     /** Clicks the view, on the main looper, as a user does: not within the fast-click guard's 500 ms. */
     protected static void click(View view) {
-        try {
-            Field last = com.maning.imagebrowserlibrary.j.a.class.getDeclaredField("a");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        AppHarness.pause();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -98,7 +98,7 @@ public class CallLauncher {
 
         dialog.setCallListener(new CallServiceDialog.CallListener() {
             @Override
-            public void onCall(final int callType) {
+            public void onCallTypeSelected(final int callType) {
                 if (NetworkUtils.isNetworkAvailable() && !NetworkUtils.isWifiEnabled2()) {
                     showNoWifiDialog(activity, callType, user);
                 } else {
@@ -156,7 +156,7 @@ public class CallLauncher {
     }
 
     public void callVoiceById(FragmentActivity activity, String userId) {
-        this.fetchUserThenCall(activity, userId, 2);
+        this.fetchUserThenCall(activity, userId, 1);
     }
 
     public void callVideo(FragmentActivity activity, UserInfoBean user) {
@@ -164,7 +164,7 @@ public class CallLauncher {
     }
 
     public void callVideoById(FragmentActivity activity, String userId) {
-        this.fetchUserThenCall(activity, userId, 1);
+        this.fetchUserThenCall(activity, userId, 2);
     }
 
 }

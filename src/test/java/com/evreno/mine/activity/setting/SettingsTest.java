@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evreno.base.net.data.base.UserPicture;
 import com.evreno.base.widget.MNPasswordEditText;
 import com.evreno.mine.activity.LoggedInScreenTest;
 import com.evreno.mine.activity.youthmode.OpenOrCloseYouthModeActivity;
@@ -193,8 +195,8 @@ public class SettingsTest extends LoggedInScreenTest {
         }
         shadowOf(report).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("image_Path", screenshot.getPath()));
         awaitMain(() -> pictures.getAdapter().getItemCount() == 2);
-        Thread.sleep(300);
-        awaitMain(() -> true);
+        // the picture's upload has ended
+        awaitMain(() -> ((UserPicture) ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).d0().get(0)).getExtraImage() != null);
 
         report.<EditText>findViewById(ViewIds.et_content).setText("  打开消息页面时闪退  ");
         press(report.getWindow().getDecorView(), report.getString(StringResources.submit));

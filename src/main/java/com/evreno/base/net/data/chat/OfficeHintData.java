@@ -38,6 +38,20 @@ public class OfficeHintData {
         this.sendTime = sendTime;
     }
 
+    // The announcement screen parses the message's JSON into this class; fastjson fills the fields
+    // the screen reads through these setters.
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setJumpSrc(String jumpSrc) {
+        this.jumpSrc = jumpSrc;
+    }
+
+    public void setPicSrc(String picSrc) {
+        this.picSrc = picSrc;
+    }
+
     @Override
     public String toString() {
         return "OfficeHintData{" +

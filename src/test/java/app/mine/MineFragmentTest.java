@@ -1,0 +1,122 @@
+package app.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evreno.base.activity.AppWebViewActivity;
+import com.evreno.base.net.data.system.SystemData;
+import com.evreno.base.widget.webview.BaseWebView;
+import com.evreno.mine.activity.LoggedInScreenTest;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dialog.OnlineStatusDialog;
+import app.net.ErrorSubscriber;
+import app.net.ServiceLocator;
+import app.resource.AppPrefs;
+import app.start.AppHarness;
+import app.ui.R;
+import server.Settings;
+import server.Users;
+
+/**
+ * The Me tab, routed and added to an activity as MainActivity adds its tabs: my counters from the
+ * server, and the online status I choose.
+ */
+public class MineFragmentTest extends LoggedInScreenTest {
+
+    @BeforeClass
+    public static void scanRoutes() {
+        ARouter.openDebug();
+    }
+
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    private FragmentActivity meTab() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screens.add(host);
+        FragmentActivity activity = host.get();
+        Fragment tab = (Fragment) ARouter.getInstance().build("/mine/MineFragment").navigation();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return activity;
+    }
+
+    @Test
+    public void meTabShowsMyCounters() {
+        Users.User fan = Users.login("135" + String.format("%08d", (int) (System.nanoTime() % 100_000_000)));
+        fan.following.add(me.uid);
+        me.following.add(fan.uid);
+        FragmentActivity activity = meTab();
+        TextView fans = activity.findViewById(R.id.tv_fans_number);
+        awaitMain(() -> "1".equals(fans.getText().toString()));
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_follow_number)).getText().toString());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_friends_number)).getText().toString());
+    }
+
+    @Test
+    public void chosenOnlineStatusIsStored() {
+        FragmentActivity activity = meTab();
+        click(activity.findViewById(R.id.ll_set_online_status));
+        awaitMain(() -> activity.getSupportFragmentManager().findFragmentByTag(OnlineStatusDialog.class.getName()) != null);
+        click(activity.getSupportFragmentManager().findFragmentByTag(OnlineStatusDialog.class.getName())
+                .getView().findViewById(R.id.tv_online));
+        awaitMain(() -> Settings.state(me, "SETTING_CHAT_ONLINE") == 1);
+        TextView status = activity.findViewById(R.id.tv_online_status);
+        awaitMain(() -> activity.getString(R.string.user_online).equals(status.getText().toString()));
+    }
+
+    @Test
+    public void webPagesOpenWithTheServersUrls() throws Exception {
+        // The page addresses, fetched and stored as LoginActivity does.
+        ServiceLocator.getInstance().getSystemApi().getAppViewFrame(new ErrorSubscriber<SystemData>() {
+            @Override
+            protected void onSuccess(SystemData systemData) {
+                AppPrefs.setSystemData(systemData);
+            }
+        });
+        awaitMain(() -> AppPrefs.getSystemData() != null);
+        SystemData pages = AppPrefs.getSystemData();
+        FragmentActivity activity = meTab();
+        int[] entries = {R.id.ll_vip_center, R.id.ll_noble_center, R.id.ll_my_level, R.id.ll_store, R.id.ll_task_center};
+        String[] urls = {pages.getVipPageUrl(), pages.getNoblePageUrl(), pages.getLevelPageUrl(),
+                pages.getPropPageUrl(), pages.getTaskPageUrl()};
+        Intent vip = null;
+        for (int i = 0; i < entries.length; i++) {
+            click(activity.findViewById(entries[i]));
+            Intent page = AppHarness.nextStartedIntent();
+            assertEquals(AppWebViewActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(urls[i], page.getStringExtra("requestUrl"));
+            vip = vip == null ? page : vip;
+        }
+        ActivityController<AppWebViewActivity> web = Robolectric.buildActivity(AppWebViewActivity.class, vip).setup();
+        screens.add(web);
+        WebView view = ((BaseWebView) web.get().findViewById(R.id.activity_webview_layout)).getWebView();
+        // The page is asked for as me.
+        assertTrue(shadowOf(view).getLastLoadedUrl().startsWith(pages.getVipPageUrl() + "?token=" + me.token + "&uid=" + me.uid));
+    }
+}

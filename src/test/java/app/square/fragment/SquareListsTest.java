@@ -1,0 +1,121 @@
+package app.square.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evreno.base.net.data.square.NewsCategoryResponse;
+import com.evreno.square.activity.SquareHarness;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import app.context.AppContext;
+import app.net.ErrorSubscriber;
+import app.net.ServiceLocator;
+import app.res.ids.IdResources;
+import app.resource.AppPrefs;
+import app.router.SquareRouter;
+import app.ui.base.App;
+import app.start.AppHarness;
+import server.ApiServer;
+import server.News;
+import server.Users;
+
+/**
+ * The square's lists: liking a post in the feed, and the people of the same city.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class SquareListsTest {
+
+    @Rule
+    public final AppHarness.CloseScreens closeScreens = new AppHarness.CloseScreens();
+
+    private Users.User me;
+    private FragmentActivity host;
+
+    @Before
+    public void logIn() {
+        me = SquareHarness.start();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shadowOf(AppContext.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+    }
+
+    @Test
+    public void likeAndUnlikeChangeTheCountOnTheServer() {
+        News.Post post = com.evreno.square.activity.NewsDetailActivityTest.post(SquareHarness.newUser(), "看日出");
+        SquareHarness.logIn(me);
+        RecyclerView feed = show(SquareRouter.newsFragment(11, "")).findViewById(IdResources.rv_news);
+        SquareHarness.await(() -> feed.getAdapter().getItemCount() > 0);
+
+        AppHarness.tap(SquareHarness.row(feed, 0).findViewById(IdResources.ll_like));
+        SquareHarness.await(() -> post.likers.contains(me.uid)
+                && ((TextView) SquareHarness.row(feed, 0).findViewById(IdResources.tv_like_number)).getText().toString().equals("1"));
+        AppHarness.tap(SquareHarness.row(feed, 0).findViewById(IdResources.ll_like));
+        SquareHarness.await(() -> post.likers.isEmpty());
+    }
+
+    @Test
+    public void sameCityListsThePeopleNearTheStoredLocation() {
+        Users.User neighbour = SquareHarness.logIn(SquareHarness.newUser());
+        locate("45.0000", "100.0000");
+        SquareHarness.logIn(me);
+        locate("45.0010", "100.0010");
+
+        SameCityFragment sameCity = new SameCityFragment();
+        View root = show(sameCity);
+        sameCity.setUserVisibleHint(true);
+        RecyclerView list = root.findViewById(IdResources.rv_same_city);
+        SquareHarness.await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(neighbour.username, ((TextView) SquareHarness.row(list, 0).findViewById(IdResources.tv_user_name)).getText().toString());
+        assertEquals(View.GONE, root.findViewById(IdResources.layout_miss_location).getVisibility());
+    }
+
+    @Test
+    public void locationOffFromTheServerShowsTheLocationOffState() {
+        locate("31.2310", "121.4740");
+        ApiServer.answerOnce("/api-user/news/nearby", 130, "请开启定位");
+        SameCityFragment sameCity = new SameCityFragment();
+        View root = show(sameCity);
+        sameCity.setUserVisibleHint(true);
+        SquareHarness.await(() -> root.findViewById(IdResources.layout_miss_location).getVisibility() == View.VISIBLE);
+        assertTrue(ApiServer.lastRequest("/api-user/news/nearby") != null);
+    }
+
+    /** Stores a location as the app's location fix does, and makes a call that carries it. */
+    private static void locate(String lat, String lon) {
+        AppPrefs.setDeviceLat(lat);
+        AppPrefs.setDeviceLon(lon);
+        boolean[] done = {false};
+        ServiceLocator.getInstance().getNewsApi().getNewsCategories(new ErrorSubscriber<List<NewsCategoryResponse>>() {
+            @Override
+            protected void onSuccess(List<NewsCategoryResponse> categories) {
+                done[0] = true;
+            }
+        });
+        SquareHarness.await(() -> done[0]);
+    }
+
+    private View show(Fragment fragment) {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        SquareHarness.idle();
+        return fragment.getView();
+    }
+}

@@ -1,0 +1,146 @@
+package com.evreno.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evreno.base.widget.effect.SendGiftDialog;
+import com.evreno.base.widget.giftmanager.GiftManager;
+import com.evreno.chat.activity.DynamicNoticeActivity;
+import com.evreno.square.activity.NewsDetailActivityTest;
+import com.evreno.square.activity.SquareHarness;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.res.ids.IdResources;
+import app.resource.ViewIds;
+import app.router.ChatRouter;
+import app.router.SquareRouter;
+import app.start.AppHarness;
+import app.ui.R;
+import app.ui.base.App;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import server.Gifts;
+import server.News;
+import server.Users;
+
+/**
+ * What reaches a user through the IM after another user acts: a gift sent from the private chat's
+ * gift panel, and the dynamic notice of a like on one's post.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class GiftAndNoticeMessagesTest {
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aGiftSentInPrivateChatShowsInTheReceiversConversation() {
+        ChatHarness.start();
+        Users.User a = ChatHarness.logIn(ChatHarness.newUser());
+        Users.User b = ChatHarness.newUser();
+        Gifts.wallet(a.uid).useageDiamond = 100;
+        // What MainActivity does at start.
+        GiftManager.getInstance().pendingGifts = new ArrayList<>();
+        GiftManager.getInstance().loadGifts(2);
+        AppHarness.await(() -> !GiftManager.getInstance().getPendingGifts().isEmpty());
+
+        ChatRouter.openPrivateChat(String.valueOf(b.uid), b.username);
+        PrivateChatActivity chat = opened(PrivateChatActivity.class);
+        AppHarness.tap(chat.findViewById(R.id.cb_gift));
+        View panel = ((SendGiftDialog) chat.getSupportFragmentManager()
+                .findFragmentByTag(SendGiftDialog.class.getName())).getView();
+        RecyclerView gifts = panel.findViewById(ViewIds.rv_item_main);
+        AppHarness.tap(SquareHarness.row(gifts, 0));
+        AppHarness.tap(panel.findViewById(ViewIds.tv_send_gift));
+        // the combo of the gift animation ends after 1.5 s, then the gift is sent
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        AppHarness.await(() -> !history(b).isEmpty() && history(b).get(0).getSentStatus() == Message.SentStatus.SENT);
+        assertEquals(1, Gifts.sends().get(Gifts.sends().size() - 1).count);
+
+        ChatHarness.logIn(b);
+        AppHarness.await(() -> !history(a).isEmpty());
+        // the app sends the gift's message itself, once
+        assertEquals(1, history(a).size());
+        ChatRouter.openPrivateChat(String.valueOf(a.uid), a.username);
+        PrivateChatActivity received = opened(PrivateChatActivity.class);
+        assertTrue(AppHarness.texts(received).toString(), AppHarness.texts(received).contains("送你1个玫瑰"));
+    }
+
+    @Test
+    public void aLikeShowsInTheAuthorsDynamicNotices() {
+        Users.User liker = SquareHarness.start();
+        ChatHarness.start();
+        Users.User author = SquareHarness.newUser();
+        News.Post post = NewsDetailActivityTest.post(author, "山顶的云海");
+        SquareHarness.logIn(liker);
+        RecyclerView feed = show(SquareRouter.newsFragment(11, "")).getView().findViewById(IdResources.rv_news);
+        SquareHarness.await(() -> feed.getAdapter().getItemCount() > 0);
+        AppHarness.tap(SquareHarness.row(feed, 0).findViewById(IdResources.ll_like));
+        SquareHarness.await(() -> post.likers.contains(liker.uid));
+
+        ChatHarness.logIn(author);
+        AppHarness.await(() -> RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, "1001") != null);
+        Fragment tab = show(ChatRouter.chatFragment());
+        AppHarness.tap(tab.getView().findViewById(R.id.tv_dynamic_notice));
+        DynamicNoticeActivity notices = opened(DynamicNoticeActivity.class);
+        RecyclerView list = notices.findViewById(R.id.rv_dynamic_notice);
+        View row = SquareHarness.row(list, 0);
+        assertEquals("山顶的云海", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_title)).getText().toString().contains(liker.username + " 赞了你的动态"));
+    }
+
+    private Fragment show(Fragment fragment) {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screens.add(host);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        AppHarness.idle();
+        return fragment;
+    }
+
+    /** The screen that the app started last, created and shown. */
+    private <T extends Activity> T opened(Class<T> screen) {
+        Intent intent = AppHarness.nextStartedIntent();
+        assertNotNull("no screen opened", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        AppHarness.idle();
+        return controller.get();
+    }
+
+    private static List<Message> history(Users.User with) {
+        return RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE,
+                String.valueOf(with.uid), -1, 10);
+    }
+}

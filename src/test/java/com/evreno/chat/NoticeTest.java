@@ -1,0 +1,88 @@
+package com.evreno.chat;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.evreno.chat.activity.DynamicNoticeActivity;
+import com.evreno.chat.activity.InteractiveNoticeActivity;
+import com.evreno.chat.activity.OfficialAssistantActivity;
+import com.evreno.chat.officehint.OfficialAnnouncementActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import app.router.ChatRouter;
+import app.start.AppHarness;
+import app.ui.R;
+import app.ui.base.App;
+import io.rong.imlib.RongIMClient;
+import server.Im;
+import server.Users;
+
+/**
+ * The notices the backend sends through the IM (dynamic notices from 1001, the official
+ * assistant 1002, interactive notices 1007, announcements to the official group): the chat tab
+ * counts them and each notice screen lists the ones of its kind.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class NoticeTest {
+
+    @Rule
+    public final AppHarness.CloseScreens closeScreens = new AppHarness.CloseScreens();
+
+    private static void notice(String from, String type, String to, int kind, JSONObject data) {
+        Im.send(from, type, to, "QL:CustomMsg", new JSONArray(Arrays.asList(kind, data.toJSONString())));
+    }
+
+    private static JSONObject data(String key, String value, String key2, Object value2) {
+        JSONObject data = new JSONObject();
+        data.put(key, value);
+        data.put(key2, value2);
+        return data;
+    }
+
+    @Test
+    public void eachNoticeScreenListsTheNoticesOfItsKind() {
+        ChatHarness.start();
+        Users.User me = ChatHarness.logIn(ChatHarness.newUser());
+        String to = String.valueOf(me.uid);
+        JSONObject like = data("title", "小明 赞了你的动态", "content", "今天的晚霞");
+        like.put("username", "小明");
+        notice("1001", "private", to, 1, like);
+        notice("1002", "private", to, 1, data("content", "欢迎来到这里", "title", ""));
+        JSONObject follow = data("title", "小红 关注了你", "content", "");
+        follow.put("msgType", 1);
+        follow.put("username", "小红");
+        notice("1007", "private", to, 1, follow);
+        notice("1", "group", "official_group", 10086, data("title", "公告", "content", "系统维护通知"));
+        AppHarness.await(() -> RongIMClient.getInstance().getTotalUnreadCount() >= 3);
+
+        Fragment tab = ChatHarness.showTab(ChatRouter.chatFragment());
+        TextView dynamic = tab.getView().findViewById(R.id.tv_dynamic_notice);
+        AppHarness.await(() -> "动态通知 (1)".equals(dynamic.getText().toString()));
+
+        assertShows(tab, R.id.tv_dynamic_notice, DynamicNoticeActivity.class, "今天的晚霞");
+        assertShows(tab, R.id.tv_official_assistant, OfficialAssistantActivity.class, "欢迎来到这里");
+        assertShows(tab, R.id.tv_interactive_notice, InteractiveNoticeActivity.class, "小红 关注了你");
+        assertShows(tab, R.id.tv_official_announcement, OfficialAnnouncementActivity.class, "系统维护通知");
+    }
+
+    private static void assertShows(Fragment tab, int entry, Class<? extends Activity> screen, String text) {
+        tab.getView().findViewById(entry).performClick();
+        Activity opened = ChatHarness.opened(screen);
+        ChatHarness.layout(opened.getWindow().getDecorView());
+        assertTrue(screen.getSimpleName() + " " + AppHarness.texts(opened), AppHarness.texts(opened).contains(text));
+    }
+}

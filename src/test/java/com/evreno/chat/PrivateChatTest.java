@@ -1,0 +1,185 @@
+package com.evreno.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.evreno.base.net.data.system.EmojiListBean;
+import com.evreno.base.net.data.system.EmojiListData;
+import com.evreno.base.net.data.system.EmojiVo;
+import com.wildma.pictureselector.PictureSelectActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import app.resource.AppPrefs;
+import io.rong.message.ImageMessage;
+import io.rong.message.TextMessage;
+import server.Im;
+import server.Upload;
+
+import app.router.ChatRouter;
+import app.start.AppHarness;
+import app.ui.R;
+import app.ui.base.App;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import server.Users;
+
+/**
+ * Private chat between two users on the IM replacement: what one sends in PrivateChatActivity
+ * reaches the other's chat tab and conversation.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class PrivateChatTest {
+
+    @Rule
+    public final AppHarness.CloseScreens closeScreens = new AppHarness.CloseScreens();
+
+    private Users.User a;
+    private Users.User b;
+
+    @Before
+    public void setUp() {
+        ChatHarness.start();
+        a = ChatHarness.newUser();
+        b = ChatHarness.newUser();
+    }
+
+    private PrivateChatActivity openChat(Users.User with) {
+        ChatRouter.openPrivateChat(String.valueOf(with.uid), with.username);
+        return ChatHarness.opened(PrivateChatActivity.class);
+    }
+
+    private void send(PrivateChatActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.et_private_msg)).setText(text);
+        chat.findViewById(R.id.tv_send).performClick();
+        AppHarness.await(() -> {
+            List<Message> sent = RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE,
+                    String.valueOf(b.uid), -1, 10);
+            return !sent.isEmpty() && sent.get(0).getSentStatus() == Message.SentStatus.SENT;
+        });
+    }
+
+    @Test
+    public void aTextMessageReachesTheOthersConversationListAndConversation() {
+        ChatHarness.logIn(a);
+        PrivateChatActivity chat = openChat(b);
+        send(chat, "你好，在吗");
+        assertTrue(AppHarness.texts(chat).contains("你好，在吗"));
+
+        ChatHarness.logIn(b);
+        Fragment tab = ChatHarness.showTab(ChatRouter.chatFragment());
+        ListView list = tab.getView().findViewById(R.id.lv_conversation);
+        AppHarness.await(() -> list.getAdapter().getCount() == 1);
+        TextView unread = ChatHarness.row(list, 0).findViewById(R.id.tv_unread_count);
+        assertEquals("1", unread.getText().toString());
+        AppHarness.await(() -> ChatHarness.shows(ChatHarness.row(list, 0), "你好，在吗"));
+
+        list.performItemClick(ChatHarness.row(list, 0), 0, 0);
+        PrivateChatActivity received = ChatHarness.opened(PrivateChatActivity.class);
+        assertTrue(AppHarness.texts(received).contains("你好，在吗"));
+        assertEquals(0, RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE,
+                String.valueOf(a.uid)).getUnreadMessageCount());
+    }
+
+    @Test
+    public void anEmojiPickedFromThePanelIsKeptInTheMessage() {
+        EmojiVo smile = new EmojiVo();
+        smile.setTitle("😀");
+        smile.setCode("[微笑]");
+        EmojiListData group = new EmojiListData();
+        group.setEmojiList(new ArrayList<>(Collections.singletonList(smile)));
+        AppPrefs.setEmojiList(new EmojiListBean(new ArrayList<>(Collections.singletonList(group))));
+        ChatHarness.logIn(a);
+        PrivateChatActivity chat = openChat(b);
+
+        chat.findViewById(R.id.cb_emoij).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ViewPager pages = chat.findViewById(R.id.vp_expression_main);
+        ChatHarness.layout(chat.getWindow().getDecorView());
+        RecyclerView emojis = pages.getChildAt(0).findViewById(R.id.rv_expression);
+        emojis.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_main).performClick();
+        EditText input = chat.findViewById(R.id.et_private_msg);
+        input.append("早");
+        assertEquals("😀早", input.getText().toString());
+        chat.findViewById(R.id.tv_send).performClick();
+        AppHarness.await(() -> !history(b).isEmpty() && history(b).get(0).getSentStatus() == Message.SentStatus.SENT);
+
+        ChatHarness.logIn(b);
+        AppHarness.await(() -> !history(a).isEmpty());
+        assertEquals("😀早", ((TextMessage) history(a).get(0).getContent()).getContent());
+    }
+
+    @Test
+    public void aGiftMessageShowsTheGift() {
+        ChatHarness.logIn(b);
+        // What the backend delivers for a gift that a sent to b from the chat's gift panel.
+        JSONObject gift = new JSONObject();
+        gift.put("giftName", "玫瑰");
+        gift.put("giftIcon", "");
+        gift.put("heapNum", 3);
+        gift.put("heapUnit", "个");
+        Im.send(String.valueOf(a.uid), "private", String.valueOf(b.uid), "QL:GiftMsg", new JSONArray(Arrays.asList(20002, gift)));
+        AppHarness.await(() -> !history(a).isEmpty());
+
+        PrivateChatActivity chat = openChat(a);
+        assertTrue(AppHarness.texts(chat).contains("送你3个玫瑰"));
+    }
+
+    @Test
+    public void aPictureGoesUpAndReachesTheOther() throws Exception {
+        ChatHarness.logIn(a);
+        PrivateChatActivity chat = openChat(b);
+        chat.findViewById(R.id.cb_photo).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(PictureSelectActivity.class.getName(), AppHarness.nextStartedIntent().getComponent().getClassName());
+        File picture = new File(chat.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        chat.onActivityResult(4, Activity.RESULT_OK, new Intent().putExtra("image_Path", picture.getPath()));
+        AppHarness.await(() -> !history(b).isEmpty() && history(b).get(0).getSentStatus() == Message.SentStatus.SENT);
+
+        ChatHarness.logIn(b);
+        AppHarness.await(() -> !history(a).isEmpty());
+        ImageMessage image = (ImageMessage) history(a).get(0).getContent();
+        assertNotNull(Upload.object(image.getThumUri().toString()));
+    }
+
+    private static List<Message> history(Users.User with) {
+        return RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, String.valueOf(with.uid), -1, 10);
+    }
+}
