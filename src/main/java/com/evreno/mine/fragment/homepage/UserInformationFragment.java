@@ -111,14 +111,20 @@ public class UserInformationFragment extends BaseViewActivity {
         giftRecyclerView.setNestedScrollingEnabled(false);
         giftAdapter = new GiftReceivedAdapter();
         giftRecyclerView.setAdapter(giftAdapter);
-
+        // The home page's answer can come before the pager made this page's view.
+        if (homePageInfo != null) {
+            bindData(homePageInfo);
+        }
     }
 
     /**
-     * initData2 must have run first, since this writes into views found there.
+     * An answer that comes before initData2 has found the views is kept and bound there.
      */
     public void bindData(HomePageInfoResponse response) {
         this.homePageInfo = response;
+        if (slogonText == null) {
+            return;
+        }
         // Cleared so a rebind does not keep tags from the last response.
         tags.clear();
         UserBasicInfo basicInfo = response.getBasicInfo();

@@ -1,0 +1,342 @@
+package com.evreno.communicate.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.evreno.base.call.call.CallManager;
+import com.evreno.base.net.data.account.UserLoginData;
+import com.evreno.base.call.call.dialog.CallServiceDialog;
+import com.evreno.base.call.service.CallOtherService;
+import com.evreno.base.widget.floatwindow.FloatWindowManager;
+import com.evreno.main.MainActivity;
+import com.evreno.mine.activity.LoggedInScreenTest;
+import com.evreno.mine.activity.homepage.PersonalHomePageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.config.AppConfig;
+import app.chat.ChatManager;
+import app.context.AppContext;
+import app.resources.IdRes;
+import app.resource.AppPrefs;
+import app.router.MainRouter;
+import app.router.MineRouter;
+import app.start.AppHarness;
+import app.ui.MainApplication;
+import app.ui.R;
+import app.ui.remark.RemarkDialogFragment;
+import app.util.ActivityStack;
+import app.videochat.VideoChatFragment;
+import app.videochat.VoiceChatFragment;
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+import io.rong.imlib.RongIMClient;
+import server.ApiServer;
+import server.Calls;
+import server.Gifts;
+import server.Im;
+import server.Users;
+
+/**
+ * Calls from a user's home page (jobs 49-54), through the real screens, the server replacement
+ * and its IM; the callee's device is played by the test: its server calls and its RTC join.
+ */
+@Config(application = MainApplication.class)
+public class CallJobsTest extends LoggedInScreenTest {
+
+    private static int phone = (int) (System.nanoTime() % 50_000_000);
+
+    /** A request to the server as user; returns the envelope. */
+    static JSONObject call(Users.User user, String path, String json) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(ApiServer.baseUrl() + path.substring(1)).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("apiToken", user.token);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            return JSON.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The IM messages of objectName that reached user, their data as the app reads it (CusomCallInfo). */
+    static List<JSONObject> imMessages(Users.User user, String objectName) {
+        JSONObject session = call(user, "/im/connect", "{\"token\":\"" + Im.token(user) + "\"}").getJSONObject("data");
+        JSONObject poll = call(user, "/im/poll", "{\"token\":\"" + Im.token(user) + "\",\"session\":\""
+                + session.getString("session") + "\",\"since\":0}");
+        List<JSONObject> found = new ArrayList<>();
+        for (Object item : poll.getJSONObject("data").getJSONArray("messages")) {
+            JSONObject message = (JSONObject) item;
+            if (objectName.equals(message.getString("objectName"))) {
+                JSONArray content = message.getJSONArray("content");
+                found.add(JSON.parseObject(content.getString(1)));
+            }
+        }
+        return found;
+    }
+
+    /** The call state is the app's singleton: a new test starts with no call. */
+    @Before
+    public void noCall() {
+        UserLoginData login = new UserLoginData();
+        login.setUid(String.valueOf(me.uid));
+        login.setApiToken(me.token);
+        login.setUsername(me.username);
+        login.setLoginStatus(1);
+        login.setRongToken(Im.token(me));
+        AppPrefs.setUserLogin(login);
+        // the IM client is a singleton too: the last test's user is still connected
+        RongIMClient.getInstance().logout();
+        // MainApplication's start subscribed the IM login to the app bus that the harness then renewed
+        ChatManager.getInstance().init(AppContext.application);
+        CallManager.getInstance().reset();
+        CallManager.getInstance().setChatResponse(null);
+        // The pages that the call notifications open (AppConfig.setPages has no caller in the app):
+        // a call screen leaving the foreground posts the ongoing-call notification back to it.
+        ReflectionHelpers.setField(AppConfig.getInstance(), "firstPageClass", MainActivity.class);
+        ReflectionHelpers.setField(AppConfig.getInstance(), "secondPageClass", CallChatActivity.class);
+    }
+
+    private Users.User callee() {
+        return Users.login("135" + String.format("%08d", phone++));
+    }
+
+    /** MainApplication makes the camera manager on a thread of its own; waits for it without running the main looper. */
+    private static void cameraReady() {
+        try {
+            for (int i = 0; i < 500 && MainApplication.getInstance().getCameraManager() == null; i++) {
+                Thread.sleep(20);
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        assertNotNull(MainApplication.getInstance().getCameraManager());
+    }
+
+    /** Whether a toast with this text was shown. */
+    private static boolean toastShown(String text) {
+        for (Toast toast : shadowOf(AppContext.application).getShownToasts()) {
+            TextView info = toast.getView().findViewById(IdRes.tv_info);
+            if (text.contentEquals(info.getText())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Opens the callee's home page, taps video call and confirms the price dialog. */
+    private void applyVideoCall(Users.User callee) {
+        shadowOf(AppContext.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        cameraReady();
+        PersonalHomePageActivity page = open(() -> MineRouter.openPersonalHomePage(String.valueOf(callee.uid)));
+        awaitMain(() -> ApiServer.lastRequest("/api-user/info/homeData/get") != null);
+        click(page.findViewById(R.id.ll_video_chat));
+        awaitMain(() -> page.getSupportFragmentManager().findFragmentByTag(CallServiceDialog.class.getName()) != null);
+        DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(CallServiceDialog.class.getName());
+        assertTrue(AppHarness.texts(page).contains("向Ta发起视频通话"));
+        click(dialog.getDialog().findViewById(R.id.ll_call));
+    }
+
+    /** The video call screen that the apply opened, with the call's record on the server. */
+    private CallChatActivity videoCall(Users.User callee) {
+        Gifts.wallet(me.uid).useageDiamond = 1000;
+        applyVideoCall(callee);
+        awaitMain(() -> CallManager.getInstance().getChatResponse() != null && CallManager.getInstance().getState() == 1);
+        CallChatActivity screen = next();
+        awaitMain(() -> screen.getSupportFragmentManager().findFragmentById(R.id.layout_content) instanceof VideoChatFragment);
+        return screen;
+    }
+
+    /** The callee accepts as its device does: its start call, then it joins the call's RTC channel. */
+    private void accept(Users.User callee, String callRecId) throws Exception {
+        assertEquals(200, call(callee, "/api-chat/call/start", "{\"callRecId\":\"" + callRecId + "\"}").getIntValue("code"));
+        RtcEngine.create(AppContext.application, "", new IRtcEngineEventHandler() {
+        }).joinChannel("", "rtc_call_" + callRecId, "", callee.uid);
+    }
+
+    @Test
+    public void videoCallFromHomePageRingsTheCallee() {
+        Users.User callee = callee();
+        CallChatActivity screen = videoCall(callee);
+
+        assertTrue(AppHarness.texts(screen).contains("正在呼叫中…"));
+        String callRecId = CallManager.getInstance().getChatResponse().getCallRecId();
+        assertEquals(me.uid, Calls.get(callRecId).caller);
+        assertEquals(Calls.VIDEO, Calls.get(callRecId).callType);
+        List<JSONObject> rings = imMessages(callee, "QL:ServiceMsg");
+        assertEquals(1, rings.size());
+        assertEquals(20004, rings.get(0).getIntValue("type"));
+        assertEquals(String.valueOf(me.uid), rings.get(0).getString("uid"));
+        assertEquals(callRecId, rings.get(0).getString("callRecId"));
+    }
+
+    @Test
+    public void calleeAcceptingShowsTheCallRunning() throws Exception {
+        Users.User callee = callee();
+        CallChatActivity screen = videoCall(callee);
+        String callRecId = CallManager.getInstance().getChatResponse().getCallRecId();
+
+        accept(callee, callRecId);
+
+        awaitMain(() -> CallManager.getInstance().getState() == 3);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_video_starting).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_start_video).getVisibility());
+        awaitMain(() -> AppHarness.texts(screen).contains("00:01"));
+        assertTrue(Calls.get(callRecId).startedAt > 0);
+    }
+
+    @Test
+    public void hangingUpStopsTheCallAndBillsTheMinutes() throws Exception {
+        Users.User callee = callee();
+        CallChatActivity screen = videoCall(callee);
+        String callRecId = CallManager.getInstance().getChatResponse().getCallRecId();
+        accept(callee, callRecId);
+        awaitMain(() -> CallManager.getInstance().getState() == 3);
+        long price = Calls.get(callRecId).price;
+
+        click(screen.findViewById(R.id.tv_stop_call));
+
+        awaitMain(() -> Calls.get(callRecId).stoppedAt > 0 && screen.isFinishing());
+        assertEquals(1, Calls.get(callRecId).minutes);
+        assertEquals(1000 - price, Gifts.wallet(me.uid).useageDiamond);
+        assertEquals(price, Gifts.wallet(callee.uid).withdrawDiamond);
+        assertEquals("videoCall", Gifts.ledger(me.uid).get(0).type);
+        assertEquals("-" + price, Gifts.ledger(me.uid).get(0).amount);
+        assertEquals(20006, imMessages(callee, "QL:CallMsg").get(0).getIntValue("type"));
+    }
+
+    @Test
+    public void tooLittleBalanceGetsTheServersMessageAndNoCall() {
+        Users.User callee = callee();
+        Gifts.wallet(me.uid).useageDiamond = 0;
+
+        applyVideoCall(callee);
+
+        awaitMain(() -> ApiServer.lastRequest("/api-chat/call/apply") != null && toastShown("余额不足，请先充值"));
+        assertNull(AppHarness.nextStartedIntent());
+        assertTrue(imMessages(callee, "QL:ServiceMsg").isEmpty());
+    }
+
+    @Test
+    public void anIncomingVideoCallRingsAndAcceptingStartsIt() {
+        Users.User caller = callee();
+        Gifts.wallet(caller.uid).useageDiamond = 1000;
+        shadowOf(AppContext.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        cameraReady();
+        open(MainRouter::openMain);
+        awaitMain(() -> RongIMClient.getInstance().getCurrentConnectionStatus()
+                == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+
+        String callRecId = call(caller, "/api-chat/call/apply", "{\"targetUid\":\"" + me.uid + "\",\"callType\":2}")
+                .getJSONObject("data").getString("callRecId");
+
+        awaitMain(() -> CallManager.getInstance().getState() == 2);
+        CallChatActivity screen = next();
+        awaitMain(() -> AppHarness.texts(screen).contains("邀请你视频通话…"));
+        assertEquals(callRecId, CallManager.getInstance().getChatResponse().getCallRecId());
+        click(screen.findViewById(R.id.iv_accept));
+        awaitMain(() -> Calls.get(callRecId).startedAt > 0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_video_starting).getVisibility());
+    }
+
+    @Test
+    public void afterACallTheRatingReachesTheServer() throws Exception {
+        open(MainRouter::openMain);
+        Users.User callee = callee();
+        CallChatActivity screen = videoCall(callee);
+        String callRecId = CallManager.getInstance().getChatResponse().getCallRecId();
+        accept(callee, callRecId);
+        awaitMain(() -> CallManager.getInstance().getState() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+
+        click(screen.findViewById(R.id.tv_stop_call));
+        awaitMain(() -> Calls.get(callRecId).stoppedAt > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        FragmentActivity top = (FragmentActivity) ActivityStack.getInstance().currentActivity();
+        RemarkDialogFragment remark = (RemarkDialogFragment) top.getSupportFragmentManager()
+                .findFragmentByTag(RemarkDialogFragment.class.getName());
+        assertNotNull(remark);
+        ((RatingBar) remark.getView().findViewById(R.id.rb_comment)).setRating(4);
+        ((EditText) remark.getView().findViewById(R.id.et_comment)).setText("声音很好听");
+        click(remark.getView().findViewById(R.id.tv_commit_comment));
+        awaitMain(() -> Calls.get(callRecId).score == 4);
+        assertEquals("声音很好听", Calls.get(callRecId).comment);
+    }
+
+    @Test
+    public void aVoiceCallMinimisesToTheFloatingWindowAndComesBack() throws Exception {
+        Users.User callee = callee();
+        Gifts.wallet(me.uid).useageDiamond = 1000;
+        shadowOf(AppContext.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowSettings.setCanDrawOverlays(true);
+        PersonalHomePageActivity page = open(() -> MineRouter.openPersonalHomePage(String.valueOf(callee.uid)));
+        awaitMain(() -> ApiServer.lastRequest("/api-user/info/homeData/get") != null);
+        click(page.findViewById(R.id.ll_voice_chat));
+        awaitMain(() -> page.getSupportFragmentManager().findFragmentByTag(CallServiceDialog.class.getName()) != null);
+        assertTrue(AppHarness.texts(page).contains("向Ta发起语音通话"));
+        click(((DialogFragment) page.getSupportFragmentManager().findFragmentByTag(CallServiceDialog.class.getName()))
+                .getDialog().findViewById(R.id.ll_call));
+        awaitMain(() -> CallManager.getInstance().getState() == 1);
+        CallChatActivity screen = next();
+        awaitMain(() -> screen.getSupportFragmentManager().findFragmentById(R.id.layout_content) instanceof VoiceChatFragment);
+        String callRecId = CallManager.getInstance().getChatResponse().getCallRecId();
+        assertEquals(Calls.VOICE, Calls.get(callRecId).callType);
+        accept(callee, callRecId);
+        awaitMain(() -> CallManager.getInstance().getState() == 3);
+
+        click(screen.findViewById(R.id.iv_minize_dialog));
+
+        assertTrue(screen.isFinishing());
+        Intent service = shadowOf(AppContext.application).getNextStartedService();
+        while (service != null && !CallOtherService.class.getName().equals(service.getComponent().getClassName())) {
+            service = shadowOf(AppContext.application).getNextStartedService();
+        }
+        assertNotNull(service);
+        CallOtherService floating = Robolectric.buildService(CallOtherService.class, service).create().get();
+        View window = FloatWindowManager.getInstance(floating, R.layout.layout_call).getFloatView();
+        click(window.findViewById(R.id.ll_main));
+        CallChatActivity back = next();
+        assertTrue(back.getIntent().getBooleanExtra("isFromWindow", false));
+        assertEquals(3, back.getIntent().getIntExtra("mCallState", 0));
+        assertEquals(0, Calls.get(callRecId).stoppedAt);
+    }
+}

@@ -1,0 +1,141 @@
+package com.evreno.mine.activity.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evreno.mine.activity.LoggedInScreenTest;
+
+import org.junit.Test;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+
+import app.dialog.UserRelationDialog;
+import app.router.MineRouter;
+import app.start.AppHarness;
+import app.ui.R;
+import server.ApiServer;
+import server.Gifts;
+import server.Mine;
+import server.Users;
+
+/**
+ * A user's home page as MineRouter opens it, against the server replacement: its info, album and
+ * news, follow and unfollow, block, and the gifts the user received.
+ */
+public class PersonalHomePageActivityTest extends LoggedInScreenTest {
+
+    /** A request to the server as user, the way the app sends one. */
+    static void call(Users.User user, String path, String json) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(ApiServer.baseUrl() + path.substring(1)).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("apiToken", user.token);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            connection.getInputStream().readAllBytes();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private PersonalHomePageActivity page(Users.User user) {
+        PersonalHomePageActivity page = open(() -> MineRouter.openPersonalHomePage(String.valueOf(user.uid)));
+        TextView name = page.findViewById(R.id.tv_user_name);
+        View noPermission = page.findViewById(R.id.tv_no_permission_view);
+        awaitMain(() -> name.getText().length() > 0 || noPermission.getVisibility() == View.VISIBLE);
+        return page;
+    }
+
+    private static String textOf(PersonalHomePageActivity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static View relationDialogView(PersonalHomePageActivity page, int id) {
+        click(page.findViewById(R.id.iv_more));
+        awaitMain(() -> page.getSupportFragmentManager().findFragmentByTag(UserRelationDialog.class.getName()) != null);
+        return page.getSupportFragmentManager().findFragmentByTag(UserRelationDialog.class.getName()).getView().findViewById(id);
+    }
+
+    private static int phone = (int) (System.nanoTime() % 50_000_000);
+
+    private Users.User other() {
+        return Users.login("136" + String.format("%08d", phone++));
+    }
+
+    @Test
+    public void homePageShowsInfoAlbumAndNews() {
+        Users.User other = other();
+        call(other, "/api-user/profile/edit/act", "{\"slogon\":\"爱旅行\"}");
+        call(other, "/api-user/news/create", "{\"text\":\"今天去爬山\",\"categoryId\":1,"
+                + "\"picList\":[{\"src\":\"http://127.0.0.1/p1.png\",\"width\":10,\"height\":10}]}");
+
+        PersonalHomePageActivity page = page(other);
+
+        assertEquals(other.username, textOf(page, R.id.tv_user_name));
+        assertEquals("爱旅行", textOf(page, R.id.tv_slogon));
+        ViewPager pager = page.findViewById(R.id.view_pager);
+        pager.setCurrentItem(2);
+        RecyclerView album = page.findViewById(R.id.rv_album);
+        awaitMain(() -> album.getAdapter().getItemCount() == 1);
+        pager.setCurrentItem(1);
+        RecyclerView news = page.findViewById(R.id.rv_news);
+        awaitMain(() -> news.getAdapter() != null && news.getAdapter().getItemCount() >= 1);
+        // The visit is in the owner's visit log.
+        assertEquals(1, Mine.visitsOf(other.uid).size());
+        assertEquals(me.uid, Mine.visitsOf(other.uid).get(0).viewer);
+    }
+
+    @Test
+    public void followThenUnfollowChangesRelationAndFans() {
+        Users.User other = other();
+        PersonalHomePageActivity page = page(other);
+        assertEquals("0", textOf(page, R.id.tv_fans));
+
+        click(page.findViewById(R.id.focusView));
+        awaitMain(() -> page.findViewById(R.id.focusView).getVisibility() == View.GONE);
+        assertTrue(me.following.contains(other.uid));
+        assertEquals("1", textOf(page(other), R.id.tv_fans));
+
+        click(relationDialogView(page, R.id.tv_cancel_admire));
+        awaitMain(() -> !me.following.contains(other.uid));
+        assertEquals("0", textOf(page(other), R.id.tv_fans));
+    }
+
+    @Test
+    public void blockPutsTheUserOnMyBlacklist() {
+        Users.User other = other();
+        PersonalHomePageActivity page = page(other);
+        click(relationDialogView(page, R.id.tv_la_black));
+        awaitMain(() -> me.blocked.contains(other.uid));
+        // Blocked: the page is hidden from me now.
+        assertEquals(View.VISIBLE, page(other).findViewById(R.id.tv_no_permission_view).getVisibility());
+    }
+
+    @Test
+    public void receivedGiftListShowsTheGiftsSent() {
+        Users.User other = other();
+        Gifts.wallet(me.uid).useageDiamond = 1000;
+        call(me, "/api-user/gift/outroom/send", "{\"giftId\":1,\"giftNum\":3,\"toUserId\":\"" + other.uid + "\",\"sceneType\":11}");
+
+        PersonalHomePageActivity page = page(other);
+        ReceivedGiftActivity gifts = open(() -> click(page.findViewById(R.id.tv_more_gift)));
+        RecyclerView list = gifts.findViewById(R.id.rv_received_gift);
+        awaitMain(() -> list.getAdapter().getItemCount() == 1);
+        AppHarness.layout(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(Gifts.gift(1).title, ((TextView) row.findViewById(R.id.tv_gift_name)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_gift_count)).getText().toString().contains("3"));
+    }
+}
