@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
+import com.evreno.communicate.activity.CallChatActivity;
+import com.evreno.main.MainActivity;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -14,6 +16,7 @@ import com.tencent.bugly.beta.UpgradeInfo;
 import com.tencent.bugly.beta.ui.UILifecycleListener;
 
 import app.resource.AppPrefs;
+import app.resource.DrawableRes;
 import app.resource.LayoutIds;
 import app.resource.StringIds;
 import app.resource.ViewIds;
@@ -23,6 +26,7 @@ import app.chat.ChatManager;
 import app.router.RouterInitializer;
 import app.rtc.RtcManager;
 import app.util.ActivityTracker;
+import app.config.AppConfig;
 import app.config.RtcConfig;
 import app.context.AppContext;
 import app.util.LogUtils;
@@ -146,6 +150,8 @@ public class MainApplication extends App {
         // This uses AppContext.application rather than this; it depends on RouterInitializer or
         // App having filled that field first.
         ChatManager.getInstance().init(AppContext.application);
+        // the pages that the call notifications open, and their icon
+        AppConfig.getInstance().setPages(MainActivity.class, CallChatActivity.class, DrawableRes.ic_launcher);
         initCamera();
     }
 }

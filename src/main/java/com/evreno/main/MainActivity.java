@@ -51,7 +51,7 @@ import java.util.ArrayList;
  * changes and calls.
  */
 @Route(path = "/main/MainActivity")
-public class MainActivity extends BaseActivity implements com.flyco.tablayout.f.b {
+public class MainActivity extends BaseActivity implements com.flyco.tablayout.f.b, app.lib.base.ui.BasePage {
     private NoScrollViewPager viewPager;
     private CommonTabLayout tabLayout;
     private FragmentTitlePagerAdapter pagerAdapter;

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/agore/CallChatActivity")
-public class CallChatActivity extends BaseActivity {
+public class CallChatActivity extends BaseActivity implements app.lib.base.ui.BasePage {
 
     @Autowired
     boolean fromWindow;

@@ -27,7 +27,6 @@ import com.evreno.base.net.data.account.UserLoginData;
 import com.evreno.base.call.call.dialog.CallServiceDialog;
 import com.evreno.base.call.service.CallOtherService;
 import com.evreno.base.widget.floatwindow.FloatWindowManager;
-import com.evreno.main.MainActivity;
 import com.evreno.mine.activity.LoggedInScreenTest;
 import com.evreno.mine.activity.homepage.PersonalHomePageActivity;
 
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -46,7 +44,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.config.AppConfig;
 import app.chat.ChatManager;
 import app.context.AppContext;
 import app.resources.IdRes;
@@ -126,10 +123,6 @@ public class CallJobsTest extends LoggedInScreenTest {
         ChatManager.getInstance().init(AppContext.application);
         CallManager.getInstance().reset();
         CallManager.getInstance().setChatResponse(null);
-        // The pages that the call notifications open (AppConfig.setPages has no caller in the app):
-        // a call screen leaving the foreground posts the ongoing-call notification back to it.
-        ReflectionHelpers.setField(AppConfig.getInstance(), "firstPageClass", MainActivity.class);
-        ReflectionHelpers.setField(AppConfig.getInstance(), "secondPageClass", CallChatActivity.class);
     }
 
     private Users.User callee() {
