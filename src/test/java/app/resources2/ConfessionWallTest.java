@@ -33,10 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import app.net.ErrorSubscriber;
@@ -134,18 +130,7 @@ public class ConfessionWallTest {
     }
 
     private static void follow(Users.User user, Users.User other) {
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(ApiServer.baseUrl() + "api-user/relation/follow").openConnection();
-            http.setRequestMethod("POST");
-            http.setDoOutput(true);
-            http.setRequestProperty("apiToken", user.token);
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(("{\"targetUid\":\"" + other.uid + "\",\"operation\":1}").getBytes(StandardCharsets.UTF_8));
-            }
-            http.getInputStream().readAllBytes();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        AppHarness.call(user, "/api-user/relation/follow", "{\"targetUid\":\"" + other.uid + "\",\"operation\":1}");
     }
 
     /** Chooses the person in my follow list, which returns the choice to the send page. */

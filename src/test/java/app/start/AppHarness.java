@@ -22,6 +22,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.evreno.base.net.data.account.UserLoginData;
 import com.evreno.base.mhbus.RxBus;
@@ -32,7 +34,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -189,6 +195,30 @@ public final class AppHarness {
         assertTrue("no screen opened", intent != null);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return (T) start(intent);
+    }
+
+    /** A request to the server as user, the way the app sends one; returns the envelope. */
+    public static JSONObject call(Users.User user, String path, String json) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(ApiServer.baseUrl() + path.substring(1)).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("apiToken", user.token);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            return JSON.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The fragment shown in an activity of its own, as MainActivity shows a tab. */
+    public static <T extends Fragment> T showTab(T tab) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        idle();
+        return tab;
     }
 
     /** Lays the view out on a screen 1080 wide and 4000 high. */

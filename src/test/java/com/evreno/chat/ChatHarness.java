@@ -6,11 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.evreno.base.net.data.account.UserLoginData;
 
-import org.robolectric.Robolectric;
 
 import app.chat.ChatManager;
 import app.context.AppContext;
@@ -50,10 +48,7 @@ public class ChatHarness {
 
     /** The tab's fragment as MainActivity shows it, from its route. */
     public static Fragment showTab(Fragment tab) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        AppHarness.idle();
-        return tab;
+        return AppHarness.showTab(tab);
     }
 
     /** The screen that the app started last, created and shown. */

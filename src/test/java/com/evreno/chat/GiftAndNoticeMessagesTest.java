@@ -1,18 +1,14 @@
 package com.evreno.chat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evreno.base.widget.effect.SendGiftDialog;
@@ -21,12 +17,10 @@ import com.evreno.chat.activity.DynamicNoticeActivity;
 import com.evreno.square.activity.NewsDetailActivityTest;
 import com.evreno.square.activity.SquareHarness;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -55,14 +49,8 @@ import server.Users;
 @Config(application = App.class)
 public class GiftAndNoticeMessagesTest {
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-    }
+    @Rule
+    public final AppHarness.CloseScreens closeScreens = new AppHarness.CloseScreens();
 
     @Test
     public void aGiftSentInPrivateChatShowsInTheReceiversConversation() {
@@ -76,7 +64,7 @@ public class GiftAndNoticeMessagesTest {
         AppHarness.await(() -> !GiftManager.getInstance().getPendingGifts().isEmpty());
 
         ChatRouter.openPrivateChat(String.valueOf(b.uid), b.username);
-        PrivateChatActivity chat = opened(PrivateChatActivity.class);
+        PrivateChatActivity chat = AppHarness.opened(PrivateChatActivity.class);
         AppHarness.tap(chat.findViewById(R.id.cb_gift));
         View panel = ((SendGiftDialog) chat.getSupportFragmentManager()
                 .findFragmentByTag(SendGiftDialog.class.getName())).getView();
@@ -93,7 +81,7 @@ public class GiftAndNoticeMessagesTest {
         // the app sends the gift's message itself, once
         assertEquals(1, history(a).size());
         ChatRouter.openPrivateChat(String.valueOf(a.uid), a.username);
-        PrivateChatActivity received = opened(PrivateChatActivity.class);
+        PrivateChatActivity received = AppHarness.opened(PrivateChatActivity.class);
         assertTrue(AppHarness.texts(received).toString(), AppHarness.texts(received).contains("送你1个玫瑰"));
     }
 
@@ -104,40 +92,22 @@ public class GiftAndNoticeMessagesTest {
         Users.User author = SquareHarness.newUser();
         News.Post post = NewsDetailActivityTest.post(author, "山顶的云海");
         SquareHarness.logIn(liker);
-        RecyclerView feed = show(SquareRouter.newsFragment(11, "")).getView().findViewById(IdResources.rv_news);
+        RecyclerView feed = AppHarness.showTab(SquareRouter.newsFragment(11, "")).getView().findViewById(IdResources.rv_news);
         SquareHarness.await(() -> feed.getAdapter().getItemCount() > 0);
         AppHarness.tap(SquareHarness.row(feed, 0).findViewById(IdResources.ll_like));
         SquareHarness.await(() -> post.likers.contains(liker.uid));
 
         ChatHarness.logIn(author);
         AppHarness.await(() -> RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, "1001") != null);
-        Fragment tab = show(ChatRouter.chatFragment());
+        Fragment tab = AppHarness.showTab(ChatRouter.chatFragment());
         AppHarness.tap(tab.getView().findViewById(R.id.tv_dynamic_notice));
-        DynamicNoticeActivity notices = opened(DynamicNoticeActivity.class);
+        DynamicNoticeActivity notices = AppHarness.opened(DynamicNoticeActivity.class);
         RecyclerView list = notices.findViewById(R.id.rv_dynamic_notice);
         View row = SquareHarness.row(list, 0);
         assertEquals("山顶的云海", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.tv_title)).getText().toString().contains(liker.username + " 赞了你的动态"));
     }
 
-    private Fragment show(Fragment fragment) {
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        screens.add(host);
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        AppHarness.idle();
-        return fragment;
-    }
-
-    /** The screen that the app started last, created and shown. */
-    private <T extends Activity> T opened(Class<T> screen) {
-        Intent intent = AppHarness.nextStartedIntent();
-        assertNotNull("no screen opened", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        AppHarness.idle();
-        return controller.get();
-    }
 
     private static List<Message> history(Users.User with) {
         return RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE,

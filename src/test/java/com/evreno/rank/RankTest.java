@@ -3,15 +3,11 @@ package com.evreno.rank;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.evreno.square.activity.SquareHarness;
 
@@ -19,14 +15,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,7 +25,6 @@ import app.index.fragment.RecommendIndexFragment;
 import app.router.RankRouter;
 import app.start.AppHarness;
 import app.ui.base.App;
-import server.ApiServer;
 import server.Gifts;
 import server.Users;
 
@@ -54,22 +44,6 @@ public class RankTest {
         SquareHarness.start();
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
-        AppHarness.idle();
-        return screen;
-    }
-
-    /** The screen that the app asked to start last. */
-    private Activity next() {
-        Intent intent = AppHarness.nextStartedIntent();
-        try {
-            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static Users.User user(String name) {
         Users.User user = SquareHarness.newUser();
         user.username = name + user.uid;
@@ -77,31 +51,15 @@ public class RankTest {
         return user;
     }
 
-    /** A request as user, the way the app sends one; returns the envelope's data. */
-    private static Object call(Users.User user, String path, String json) {
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(ApiServer.baseUrl() + path).openConnection();
-            http.setRequestMethod("POST");
-            http.setDoOutput(true);
-            http.setRequestProperty("apiToken", user.token);
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            return JSON.parseObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).get("data");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static void send(Users.User from, Users.User to, int giftId, int count) {
-        call(from, "api-user/gift/outroom/send", "{\"giftId\":" + giftId + ",\"giftNum\":" + count
+        AppHarness.call(from, "/api-user/gift/outroom/send", "{\"giftId\":" + giftId + ",\"giftNum\":" + count
                 + ",\"toUserId\":\"" + to.uid + "\",\"sceneType\":11}");
     }
 
     /** The uids of a ranking list, in order. */
     private static List<Long> ranks(String code, int period) {
-        JSONArray list = (JSONArray) call(SquareHarness.newUser(), "api-user/global/ranklist",
-                "{\"rankCode\":\"" + code + "\",\"rankPeriodType\":" + period + "}");
+        JSONArray list = AppHarness.call(SquareHarness.newUser(), "/api-user/global/ranklist",
+                "{\"rankCode\":\"" + code + "\",\"rankPeriodType\":" + period + "}").getJSONArray("data");
         List<Long> uids = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             uids.add(list.getJSONObject(i).getLongValue("uid"));
@@ -127,9 +85,7 @@ public class RankTest {
         send(fan, third, 11, 100);
 
         // the home tab's first page, as IndexFragment adds it
-        FragmentActivity home = open(FragmentActivity.class, new Intent());
-        RecommendIndexFragment recommend = new RecommendIndexFragment();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, recommend).commitNow();
+        RecommendIndexFragment recommend = AppHarness.showTab(new RecommendIndexFragment());
         AppHarness.await(() -> {
             // the menu is in the user list's header
             SquareHarness.layout(recommend.getView());
@@ -138,7 +94,7 @@ public class RankTest {
         });
         RecyclerView menu = recommend.getView().findViewById(app.index.Ids.rv_index_rank);
         AppHarness.tap(SquareHarness.row(menu, 0));
-        RankingListActivity ranking = (RankingListActivity) next();
+        RankingListActivity ranking = (RankingListActivity) AppHarness.startNext();
 
         View podium = ranking.findViewById(R.id.topRankLayout);
         AppHarness.await(() -> text(podium, R.id.tv_champion_username).length() > 0);
@@ -170,7 +126,7 @@ public class RankTest {
 
         // what the home page's guard badge does
         RankRouter.openGuardDetail(String.valueOf(target.uid));
-        GuardDetailActivity guards = (GuardDetailActivity) next();
+        GuardDetailActivity guards = (GuardDetailActivity) AppHarness.startNext();
         RecyclerView list = guards.findViewById(R.id.rv_guard);
         AppHarness.await(() -> list.getAdapter().getItemCount() >= 2);
         View top = SquareHarness.row(list, 0);
@@ -181,7 +137,7 @@ public class RankTest {
         assertEquals(2, gifts.getAdapter().getItemCount());
 
         AppHarness.tap(top);
-        GuardReceiveGiftDetailActivity detail = (GuardReceiveGiftDetailActivity) next();
+        GuardReceiveGiftDetailActivity detail = (GuardReceiveGiftDetailActivity) AppHarness.startNext();
         RecyclerView received = detail.findViewById(R.id.rv_guard_detail);
         View header = SquareHarness.row(received, 0);
         assertEquals(big.username, text(header, R.id.tv_guard_name));

@@ -1,5 +1,6 @@
 package com.evreno.communicate.activity;
 
+import static app.start.AppHarness.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -36,10 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -74,22 +71,6 @@ import server.Users;
 public class CallJobsTest extends LoggedInScreenTest {
 
     private static int phone = (int) (System.nanoTime() % 50_000_000);
-
-    /** A request to the server as user; returns the envelope. */
-    static JSONObject call(Users.User user, String path, String json) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(ApiServer.baseUrl() + path.substring(1)).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("apiToken", user.token);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            return JSON.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** The IM messages of objectName that reached user, their data as the app reads it (CusomCallInfo). */
     static List<JSONObject> imMessages(Users.User user, String objectName) {

@@ -2,7 +2,6 @@ package com.evreno.square.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,12 +23,10 @@ import com.evreno.base.net.data.square.PostNewsRequest;
 import com.evreno.mine.activity.PicturePreViewActivity;
 import com.evreno.mine.activity.VideoPreviewActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -65,21 +61,15 @@ import server.Users;
 @Config(application = App.class)
 public class MediaNewsTest {
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-    }
+    @Rule
+    public final AppHarness.CloseScreens closeScreens = new AppHarness.CloseScreens();
 
     @Test
     public void aVoicePostIsRecordedUploadedAndShownInTheFeed() throws Exception {
         SquareHarness.start();
         shadowOf(AppContext.application).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Fragment square = show(SquareRouter.squareFragment());
+        Fragment square = AppHarness.showTab(SquareRouter.squareFragment());
         PostNewsActivity post = release(square, IdResources.ll_release_voice);
 
         AppHarness.tap(post.findViewById(IdResources.iv_post_voice));
@@ -115,7 +105,7 @@ public class MediaNewsTest {
     public void aVideoPostIsUploadedAndShownInTheFeed() throws Exception {
         SquareHarness.start();
         shadowOf(AppContext.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Fragment square = show(SquareRouter.squareFragment());
+        Fragment square = AppHarness.showTab(SquareRouter.squareFragment());
         PostNewsActivity post = release(square, IdResources.ll_release_video);
 
         RecyclerView grid = post.findViewById(IdResources.rv_post_news_picture);
@@ -157,7 +147,7 @@ public class MediaNewsTest {
         // The device's decoder knows the clip: 12 s long.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(src), new ShadowMediaPlayer.MediaInfo(12_000, 0));
         SquareHarness.logIn(me);
-        RecyclerView feed = show(SquareRouter.newsFragment(11, "")).getView().findViewById(IdResources.rv_news);
+        RecyclerView feed = AppHarness.showTab(SquareRouter.newsFragment(11, "")).getView().findViewById(IdResources.rv_news);
         SquareHarness.await(() -> feed.getAdapter().getItemCount() > 0);
         View play = SquareHarness.row(feed, 0).findViewById(ViewIds.iv_play_or_pause_state);
         assertEquals("12s", ((TextView) SquareHarness.row(feed, 0).findViewById(ViewIds.tv_voice_duration)).getText().toString());
@@ -186,11 +176,11 @@ public class MediaNewsTest {
         pictures.setPicList(list);
         post(pictures);
         SquareHarness.logIn(me);
-        RecyclerView feed = show(SquareRouter.newsFragment(11, "")).getView().findViewById(IdResources.rv_news);
+        RecyclerView feed = AppHarness.showTab(SquareRouter.newsFragment(11, "")).getView().findViewById(IdResources.rv_news);
         SquareHarness.await(() -> feed.getAdapter().getItemCount() > 0);
         android.view.ViewGroup grid = SquareHarness.row(feed, 0).findViewById(IdResources.FriendsCircleImageLayout);
         AppHarness.tap(grid.getChildAt(1));
-        PicturePreViewActivity preview = opened(PicturePreViewActivity.class);
+        PicturePreViewActivity preview = AppHarness.opened(PicturePreViewActivity.class);
         assertEquals("2/2", ((TextView) preview.findViewById(ViewIds.tv_count)).getText().toString());
         assertEquals(1, ((ViewPager) preview.findViewById(ViewIds.pager)).getCurrentItem());
 
@@ -203,10 +193,10 @@ public class MediaNewsTest {
         clip.setVideo(video);
         News.Post posted = post(clip);
         SquareHarness.logIn(me);
-        RecyclerView feed2 = show(SquareRouter.newsFragment(11, "")).getView().findViewById(IdResources.rv_news);
+        RecyclerView feed2 = AppHarness.showTab(SquareRouter.newsFragment(11, "")).getView().findViewById(IdResources.rv_news);
         SquareHarness.await(() -> feed2.getAdapter().getItemCount() > 1);
         AppHarness.tap(SquareHarness.row(feed2, 0).findViewById(IdResources.iv_video_cover));
-        VideoPreviewActivity player = opened(VideoPreviewActivity.class);
+        VideoPreviewActivity player = AppHarness.opened(VideoPreviewActivity.class);
         assertEquals(posted.video.getString("src"), player.videoPath);
         assertTrue(player.findViewById(ViewIds.video_player).isShown());
     }
@@ -216,7 +206,7 @@ public class MediaNewsTest {
         SquareHarness.await(() -> square.getChildFragmentManager().getFragments().size() == 5);
         AppHarness.tap(square.getView().findViewById(IdResources.iv_release_news));
         AppHarness.tap(AppHarness.dialogs(square.getActivity()).get(0).findViewById(kind));
-        return opened(PostNewsActivity.class);
+        return AppHarness.opened(PostNewsActivity.class);
     }
 
     /** The top row of the square's first feed, once it shows the text. */
@@ -241,22 +231,4 @@ public class MediaNewsTest {
         return News.post(id[0]);
     }
 
-    private Fragment show(Fragment fragment) {
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        screens.add(host);
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        AppHarness.idle();
-        return fragment;
-    }
-
-    /** The screen that the app started last, created and shown. */
-    private <T extends Activity> T opened(Class<T> screen) {
-        Intent intent = AppHarness.nextStartedIntent();
-        assertNotNull("no screen opened", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        AppHarness.idle();
-        return controller.get();
-    }
 }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.evreno.base.net.data.account.UserLoginData;
 import com.evreno.base.net.data.system.GiftVo;
 import com.evreno.base.widget.giftmanager.GiftManager;
@@ -32,9 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +44,6 @@ import app.router.ChatRouter;
 import app.start.AppHarness;
 import app.ui.base.App;
 import app.util.ActivityStack;
-import server.ApiServer;
 import server.Gifts;
 import server.Users;
 
@@ -173,14 +168,9 @@ public class SendGiftDialogTest {
     }
 
     /** The author posts a text news item, as PostNewsActivity sends it; returns its id. */
-    private static long post(Users.User author, String text) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(ApiServer.baseUrl() + "api-user/news/create").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("apiToken", author.token);
-        http.getOutputStream().write(("{\"text\":\"" + text + "\"}").getBytes(StandardCharsets.UTF_8));
-        String answer = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return JSON.parseObject(answer).getJSONObject("data").getLongValue("newsId");
+    private static long post(Users.User author, String text) {
+        return AppHarness.call(author, "/api-user/news/create", "{\"text\":\"" + text + "\"}")
+                .getJSONObject("data").getLongValue("newsId");
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.evreno.mine.activity.homepage;
 
+import static app.start.AppHarness.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,17 +14,12 @@ import com.evreno.mine.activity.LoggedInScreenTest;
 
 import org.junit.Test;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 
 import app.dialog.UserRelationDialog;
 import app.router.MineRouter;
 import app.start.AppHarness;
 import app.ui.R;
-import server.ApiServer;
 import server.Gifts;
 import server.Mine;
 import server.Users;
@@ -33,23 +29,6 @@ import server.Users;
  * news, follow and unfollow, block, and the gifts the user received.
  */
 public class PersonalHomePageActivityTest extends LoggedInScreenTest {
-
-    /** A request to the server as user, the way the app sends one. */
-    static void call(Users.User user, String path, String json) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(ApiServer.baseUrl() + path.substring(1)).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("apiToken", user.token);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            connection.getInputStream().readAllBytes();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private PersonalHomePageActivity page(Users.User user) {
         PersonalHomePageActivity page = open(() -> MineRouter.openPersonalHomePage(String.valueOf(user.uid)));
         TextView name = page.findViewById(R.id.tv_user_name);

@@ -6,10 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evreno.base.net.data.mine.relation.UserRelationResponse;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,8 +13,6 @@ import app.mine.LayoutIds;
 import app.mine.ViewIds;
 import app.router.MineRouter;
 import app.ui.BaseActivity;
-import server.ApiServer;
-import server.Users;
 
 /**
  * The Me tab as MainActivity shows it: the fragment of MineRouter's route in a screen of its own
@@ -44,21 +38,5 @@ public class MeTab extends BaseActivity {
             names.add(((UserRelationResponse) row).getUsername());
         }
         return names;
-    }
-
-    /** A request to the server as user, the way the app sends one. */
-    public static void call(Users.User user, String path, String json) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(ApiServer.baseUrl() + path.substring(1)).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("apiToken", user.token);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            connection.getInputStream().readAllBytes();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

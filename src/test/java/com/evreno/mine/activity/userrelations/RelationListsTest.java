@@ -1,6 +1,6 @@
 package com.evreno.mine.activity.userrelations;
 
-import static com.evreno.mine.activity.userrelations.MeTab.call;
+import static app.start.AppHarness.call;
 import static com.evreno.mine.activity.userrelations.MeTab.names;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -23,6 +23,7 @@ import java.util.List;
 import app.dialog.wallet.WalletFilterDialog;
 import app.mine.R;
 import app.mine.ViewIds;
+import app.start.AppHarness;
 import server.Gifts;
 import server.Users;
 
@@ -73,8 +74,8 @@ public class MyWalletActivityTest extends LoggedInScreenTest {
         Gifts.record(me.uid, System.currentTimeMillis() - 1000, "recharge", "充值", "充值100钻石", "+100");
         Users.User other = Users.login("135" + System.nanoTime() % 100_000_000);
         Gifts.wallet(other.uid).useageDiamond = 10;
-        MeTab.call(me, "/api-user/gift/outroom/send", "{\"giftId\":1,\"giftNum\":1,\"sceneType\":2,\"toUserId\":\"" + other.uid + "\"}");
-        MeTab.call(other, "/api-user/gift/outroom/send", "{\"giftId\":3,\"giftNum\":1,\"sceneType\":2,\"toUserId\":\"" + me.uid + "\"}");
+        AppHarness.call(me, "/api-user/gift/outroom/send", "{\"giftId\":1,\"giftNum\":1,\"sceneType\":2,\"toUserId\":\"" + other.uid + "\"}");
+        AppHarness.call(other, "/api-user/gift/outroom/send", "{\"giftId\":3,\"giftNum\":1,\"sceneType\":2,\"toUserId\":\"" + me.uid + "\"}");
 
         MyWalletActivity screen = wallet();
         click(screen.findViewById(ViewIds.rl_right));
