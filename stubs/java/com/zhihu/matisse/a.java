@@ -1,8 +1,7 @@
 /*
  * Plain stand-in for Matisse (com.zhihu.matisse, not served), the photo and video picker's entry
- * under its obfuscated name: c = from(Activity), a/b = choose, f = obtainPathResult. There is no
- * picker screen here, so no selection comes back; a result Intent that carries the picker's path
- * list is still read as the library reads it.
+ * under its obfuscated name: c = from(Activity), a/b = choose, f = obtainPathResult. The picker
+ * screen is the plain list of ui.MatisseActivity; its result Intent carries the picked paths.
  */
 package com.zhihu.matisse;
 
@@ -16,12 +15,15 @@ import java.util.Set;
 public final class a {
     public static final String EXTRA_RESULT_SELECTION_PATH = "extra_result_selection_path";
 
-    private a() {
+    private final Activity activity;
+
+    private a(Activity activity) {
+        this.activity = activity;
     }
 
     /** from(Activity) */
     public static a c(Activity activity) {
-        return new a();
+        return new a(activity);
     }
 
     /** choose(Set) */
@@ -31,7 +33,7 @@ public final class a {
 
     /** choose(Set, mediaTypeExclusive) */
     public j b(Set<MimeType> mimeTypes, boolean mediaTypeExclusive) {
-        return new j();
+        return new j(activity, mimeTypes);
     }
 
     /** obtainPathResult(Intent): the picked paths, empty when the Intent carries none. */

@@ -1,13 +1,26 @@
 /*
  * Plain stand-in for Matisse (com.zhihu.matisse, not served): SelectionCreator under its obfuscated
- * name. The options are taken and dropped, and c = forResult opens nothing, because no picker
- * screen exists here; so the caller's onActivityResult gets no selection.
+ * name. The chosen types and maxSelectable go to the picker screen (ui.MatisseActivity), which
+ * c = forResult starts; the other options (counting, originals, filters, engine) are dropped.
  */
 package com.zhihu.matisse;
 
-public final class j {
+import android.app.Activity;
+import android.content.Intent;
 
-    j() {
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+public final class j {
+    private final Activity activity;
+    private final Set<MimeType> mimeTypes;
+    private int maxSelectable = 1;
+
+    j(Activity activity, Set<MimeType> mimeTypes) {
+        this.activity = activity;
+        this.mimeTypes = mimeTypes;
     }
 
     /** countable(boolean) */
@@ -22,6 +35,7 @@ public final class j {
 
     /** maxSelectable(int) */
     public j f(int maxSelectable) {
+        this.maxSelectable = maxSelectable;
         return this;
     }
 
@@ -47,5 +61,12 @@ public final class j {
 
     /** forResult(requestCode) */
     public void c(int requestCode) {
+        ArrayList<String> types = new ArrayList<>();
+        for (MimeType type : mimeTypes) {
+            types.add(type.name());
+        }
+        activity.startActivityForResult(new Intent(activity, MatisseActivity.class)
+                .putStringArrayListExtra(MatisseActivity.EXTRA_MIME_TYPES, types)
+                .putExtra(MatisseActivity.EXTRA_MAX_SELECTABLE, maxSelectable), requestCode);
     }
 }

@@ -3,10 +3,11 @@ package com.evreno.square.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import app.context.AppContext;
@@ -61,10 +64,14 @@ public class PostNewsActivityTest {
         PostNewsActivity post = SquareHarness.opened(PostNewsActivity.class);
         ((EditText) post.findViewById(IdResources.et_content)).setText("今天的晚霞");
         RecyclerView grid = post.findViewById(IdResources.rv_post_news_picture);
+        // A picture in the app's pictures folder, chosen from the picker's list and confirmed.
+        File shot = new File(picture(post, 640, 480).get(0));
+        Files.move(shot.toPath(), new File(post.getExternalFilesDir(Environment.DIRECTORY_PICTURES), shot.getName()).toPath());
         AppHarness.tap(SquareHarness.row(grid, 0));
-        // What the picker hands back: a picture on the device.
-        post.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
-                com.zhihu.matisse.a.EXTRA_RESULT_SELECTION_PATH, picture(post, 640, 480)));
+        MatisseActivity picker = SquareHarness.opened(MatisseActivity.class);
+        picker.getListView().performItemClick(null, 0, 0);
+        AppHarness.click(picker, android.R.id.button1);
+        shadowOf(post).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         SquareHarness.await(() -> grid.getAdapter().getItemCount() == 2);
         AppHarness.tap(post.findViewById(IdResources.tv_post_news));
         SquareHarness.await(post::isFinishing);

@@ -1,6 +1,7 @@
 /*
  * Plain stand-in for Matisse (com.zhihu.matisse, not served): GlideEngine under its obfuscated
- * name, the picker's thumbnail loader. No picker screen exists here, so it loads nothing.
+ * name, the picker's thumbnail loader. The plain list of ui.MatisseActivity shows no thumbnails, so
+ * it loads nothing.
  */
 package com.zhihu.matisse.k.b;
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -96,11 +97,13 @@ public class EditProfileActivityTest extends LoggedInScreenTest {
         RecyclerView photos = edit.findViewById(R.id.rv_photo);
         awaitMain(() -> photos.getAdapter().getItemCount() == 1);
 
-        // The add tile opens the picker; what it hands back: a picture on the device.
+        // The add tile opens the picker; a tap on a picture of the app's pictures folder hands it back.
+        picture();
         click(row(photos, 0));
         Intent picker = AppHarness.nextStartedIntent();
-        assertEquals(PictureSelectActivity.class.getName(), picker.getComponent().getClassName());
-        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("image_Path", picture()));
+        PictureSelectActivity pick = screen(picker);
+        pick.getListView().performItemClick(null, 0, 0);
+        shadowOf(edit).receiveResult(picker, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         awaitMain(() -> photos.getAdapter().getItemCount() == 2);
 
         // Nickname row: its own screen saves it and hands it back.
@@ -158,12 +161,11 @@ public class EditProfileActivityTest extends LoggedInScreenTest {
         assertEquals("爱旅行", ApiServer.lastRequest("/api-user/profile/edit/act").body.getString("slogon"));
     }
 
-    /** A JPEG in the app's files, as the picker returns it: its path. */
-    private static String picture() throws Exception {
-        File file = new File(AppContext.application.getFilesDir(), "photo" + System.nanoTime() + ".jpg");
+    /** A JPEG in the app's pictures folder, where the picker lists it. */
+    private static void picture() throws Exception {
+        File file = new File(AppContext.application.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "photo" + System.nanoTime() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             assertTrue(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out));
         }
-        return file.getPath();
     }
 }
