@@ -111,13 +111,22 @@ public class Accounts {
             return loginData(user);
         });
 
-        // The first-login profile: the gender; the user is then no longer sent back to it.
+        // The first-login profile: the gender, and the nickname and birthday where given (kept as
+        // the profile edit keeps them); the user is then no longer sent back to it.
         ApiServer.route("/api-user/profile/init", true, call -> {
             int gender = call.body.getIntValue("gender");
             if (gender < 0 || gender > 2) {
                 throw new ApiError(400, "性别错误");
             }
             call.user.gender = gender;
+            String username = call.body.getString("username");
+            if (username != null && !username.trim().isEmpty()) {
+                call.user.username = username.trim();
+            }
+            String birthday = call.body.getString("birthday");
+            if (birthday != null && !birthday.isEmpty()) {
+                Mine.profile(call.user.uid).birthday = birthday;
+            }
             call.user.loginStatus = 1;
             return null;
         });

@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -40,9 +41,11 @@ public class SystemApis {
     }
 
     static void register() {
-        // The view frame: the addresses of the app's web pages, served below, and its groups.
+        // The view frame: the main page's tabs in order, the addresses of the app's web pages,
+        // served below, and its groups.
         ApiServer.route("/api-user/sys/conf/app/viewFrame", false, call -> {
             JSONObject frame = new JSONObject(true);
+            frame.put("mainList", Arrays.asList("menuIndex", "menuSquare", "confessionWall", "menuChatRoom", "menuChat", "menuMine"));
             for (String page : PAGE_TITLES.keySet()) {
                 frame.put(page + "PageUrl", ApiServer.baseUrl() + PAGES.substring(1) + page);
             }

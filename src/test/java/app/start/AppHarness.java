@@ -92,13 +92,13 @@ public final class AppHarness {
 
     /**
      * Drops what the app keeps for the whole process from the tests before: Glide, bound to an
-     * earlier Application and its pools shut down; the RxBus that earlier screens still subscribe
-     * to; the one Toast; the list of open screens; the tap guard's last tap; ARouter, started on an
-     * earlier Application; the server's record of requests.
+     * earlier Application and its pools shut down; the one Toast; the list of open screens; the
+     * tap guard's last tap; ARouter, started on an earlier Application; the server's record of
+     * requests. The RxBus stays: this test's Application has subscribed to it (CloseScreens drops
+     * it after each test).
      */
     private static void newTest() {
         Glide.tearDown();
-        setStatic(RxBus.class, "instance", null);
         setStatic(ToastUtils.class, "toast", null);
         pause();
         ActivityStack.activities.clear();
@@ -148,7 +148,9 @@ public final class AppHarness {
 
     /**
      * Closes, after each test, the screens that it left open (newest first), as the system does
-     * when the app goes: their fragments let go of the app-wide listeners they hold.
+     * when the app goes: their fragments let go of the app-wide listeners they hold. Then drops the
+     * RxBus, with what services and the Application still subscribe to it, so that the next test's
+     * Application subscribes to a new one.
      */
     public static final class CloseScreens extends ExternalResource {
         @Override
@@ -168,6 +170,7 @@ public final class AppHarness {
             }
             screens.clear();
             shadowOf(Looper.getMainLooper()).idle();
+            setStatic(RxBus.class, "instance", null);
         }
     }
 

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -29,7 +31,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import app.context.AppContext;
 import app.resource.AppPrefs;
@@ -68,6 +73,18 @@ public class LoginJobsTest {
 
         assertEquals(0, AppHarness.dialogs(login).size());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void onAFirstStartTheDialogsLinksOpenTheAgreements() {
+        TextView content = AppHarness.dialogs(login).get(0).findViewById(R.id.tv_content);
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        AppHarness.await(() -> AppPrefs.getSystemData() != null);
+
+        links[0].onClick(content);
+        assertTrue(AppHarness.nextStartedIntent().getStringExtra("requestUrl").endsWith("/pages/userAgreement"));
+        links[1].onClick(content);
+        assertTrue(AppHarness.nextStartedIntent().getStringExtra("requestUrl").endsWith("/pages/privacyAgreement"));
     }
 
     @Test
@@ -161,7 +178,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void theFirstLoginProfileSetsLoginStatus1() {
+    public void theFirstLoginProfileSetsLoginStatus1AndTheNicknameAndBirthday() {
         Activity phoneLogin = openPhoneLogin();
         AppHarness.type(phoneLogin, R.id.et_phone, "13900000004");
         AppHarness.click(phoneLogin, R.id.tv_get_code);
@@ -175,6 +192,12 @@ public class LoginJobsTest {
         ARouter.getInstance().build("/account/ImprovePersonalInfoActivity").navigation();
         Activity profile = AppHarness.startNext();
         assertEquals(ImprovePersonalInfoActivity.class, profile.getClass());
+        AppHarness.type(profile, R.id.et_nickname, "小雨");
+        AppHarness.click(profile, R.id.tv_birthday);
+        ArrayList<View> sure = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(sure, "确定", View.FIND_VIEWS_WITH_TEXT);
+        AppHarness.tap(sure.get(0));
+        String birthday = ((TextView) profile.findViewById(R.id.tv_birthday)).getText().toString();
         AppHarness.click(profile, R.id.ll_female);
         AppHarness.click(profile, R.id.tv_sure);
         AppHarness.await(profile::isFinishing);
@@ -182,6 +205,10 @@ public class LoginJobsTest {
         Users.User user = Users.byPhone("13900000004");
         assertEquals(1, user.loginStatus);
         assertEquals(2, user.gender);
+        assertEquals("小雨", user.username);
+        assertTrue(birthday.matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertEquals(birthday, AppHarness.call(user, "/api-user/profile/edit/get", "{}").getJSONObject("data")
+                .getJSONObject("basicInfo").getJSONObject("profile").getString("birthday"));
         assertEquals(1, (int) AppPrefs.getUserLogin().getLoginStatus());
         assertEquals(2, (int) AppPrefs.getUserLogin().getGender());
     }

@@ -24,7 +24,7 @@ import java.util.List;
 import app.module.chatroom.R;
 import app.resource.MenuConfig;
 import app.start.AppHarness;
-import app.ui.base.App;
+import app.ui.MainApplication;
 import server.ApiServer;
 import server.ChatRoom;
 import server.Users;
@@ -34,7 +34,7 @@ import server.Users;
  * category page by page, and my room with the rooms I collected.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
+@Config(application = MainApplication.class)
 public class ChatroomTabTest {
 
     @Rule

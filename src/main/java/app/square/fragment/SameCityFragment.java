@@ -137,11 +137,10 @@ public class SameCityFragment extends BaseViewActivity {
                 // 用来回复是否是已加载的(需要弹开权限二次的情况下，重载此值)
                 dataLoaded = false;
                 adapter.q0().t();
-                // Code 130 is handled as location being off: the error state and the
-                // missing-location view are shown.
+                // Code 130 is handled as location being off: the missing-location view is shown.
                 if (code == 130) {
                     //未开启定位
-                    showError();
+                    showContent();
                     missLocationView.setVisibility(View.VISIBLE);
                 }
             }
@@ -173,7 +172,7 @@ public class SameCityFragment extends BaseViewActivity {
                     // and overlay, VIP users get the overlay hidden.
                     if (page == 1) {
                         //有人时
-                        showError();
+                        showContent();
                         UserLoginData data = AppPrefs.getUserLogin();
                         if (data != null&&data.getVipInfo() != null) {
                             //vip权限
@@ -246,7 +245,7 @@ public class SameCityFragment extends BaseViewActivity {
      */
     private void onLocationPermissionDenied() {
         locationGranted = false;
-        showError();
+        showContent();
         missLocationView.setVisibility(View.VISIBLE);
     }
 
@@ -265,7 +264,7 @@ public class SameCityFragment extends BaseViewActivity {
             missLocationView.setVisibility(View.GONE);
         } else {
             //没有经纬度，提示用户开启定位
-            showError();
+            showContent();
             missLocationView.setVisibility(View.VISIBLE);
         }
     }

@@ -115,8 +115,10 @@ public class ImprovePersonalInfoActivity extends BaseActivity {
     private void submitProfile() {
         showLoading2();
         ProfileInitRequest request = new ProfileInitRequest();
-        // Only gender goes into the request; the nickname, avatar and birthday are not sent.
+        // The avatar is not sent.
         request.setGender(gender);
+        request.setUsername(nicknameEditText.getText().toString().trim());
+        request.setBirthday(birthdayView.getText().toString());
         ServiceLocator.getInstance().getAccountApi().initProfile(request, new ErrorSubscriber<Object>() {
             @Override
             protected void onFinished() {

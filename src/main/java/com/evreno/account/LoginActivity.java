@@ -22,6 +22,7 @@ import com.evreno.base.net.data.system.SystemData;
 import com.evreno.common.widget.ToastUtils;
 
 import app.resource.AppPrefs;
+import app.resource.MenuConfig;
 import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
 import app.router.AccountRouter;
@@ -95,6 +96,10 @@ public class LoginActivity extends BaseActivity {
             @Override
             protected void onSuccess(SystemData systemData) {
                 AppPrefs.setSystemData(systemData);
+                // the main page's list is the order of its tabs
+                if (systemData.getMainList() != null) {
+                    MenuConfig.menuOrderJson = com.alibaba.fastjson.JSON.toJSONString(systemData.getMainList());
+                }
             }
         });
         // The privacy dialog is shown before the permission request, which runs while it is open.

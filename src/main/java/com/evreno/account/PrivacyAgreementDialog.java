@@ -14,8 +14,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.evreno.base.net.data.system.SystemData;
-
 import app.resource.AppPrefs;
 import app.router.WebViewRouter;
 import app.ui.dialog.BaseDialogFragment;
@@ -29,18 +27,15 @@ import app.util.ScreenUtils;
 public class PrivacyAgreementDialog extends BaseDialogFragment
 {
 
-    private SystemData systemData;
-
     /**
-     * systemData is read on click, not when the span is made, so it is read after initView has
-     * loaded it.
+     * The pages are read on click: on a first start the view frame answers after the dialog shows.
      */
     ClickableSpan userAgreementSpan = new ClickableSpan()
     {
         @Override
         public void onClick(View widget)
         {
-            WebViewRouter.openWebView(systemData.getUserAgreementPageUrl());
+            WebViewRouter.openWebView(AppPrefs.getSystemData().getUserAgreementPageUrl());
         }
 
         @Override
@@ -57,7 +52,7 @@ public class PrivacyAgreementDialog extends BaseDialogFragment
         @Override
         public void onClick(View widget)
         {
-            WebViewRouter.openWebView(systemData.getPrivacyAgreementPageUrl());
+            WebViewRouter.openWebView(AppPrefs.getSystemData().getPrivacyAgreementPageUrl());
         }
 
         @Override
@@ -108,9 +103,6 @@ public class PrivacyAgreementDialog extends BaseDialogFragment
 
         applyAgreementSpans(contentTextView, content, getString(StringResourceIds.user_agreement),
                 getString(StringResourceIds.secret_agreement));
-
-        // Loaded after the spans are attached; they only need it when tapped.
-        systemData = AppPrefs.getSystemData();
     }
 
     @Override

@@ -112,7 +112,7 @@ public class GuardDetailActivity extends BaseActivity {
 
             @Override
             protected void onSuccess(List<GuardDetailBean> guards) {
-                showError();
+                showContent();
                 // A null result is treated as an empty page so the size check below still runs.
                 if (guards == null) {
                     guards = new ArrayList<>();

@@ -86,6 +86,8 @@ public class SquareListsTest {
         SquareHarness.await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(neighbour.username, ((TextView) SquareHarness.row(list, 0).findViewById(IdResources.tv_user_name)).getText().toString());
         assertEquals(View.GONE, root.findViewById(IdResources.layout_miss_location).getVisibility());
+        // the list, not the error page
+        assertTrue(list.isShown());
     }
 
     @Test
@@ -97,6 +99,8 @@ public class SquareListsTest {
         sameCity.setUserVisibleHint(true);
         SquareHarness.await(() -> root.findViewById(IdResources.layout_miss_location).getVisibility() == View.VISIBLE);
         assertTrue(ApiServer.lastRequest("/api-user/news/nearby") != null);
+        // the prompt to turn location on, not the error page
+        assertTrue(root.findViewById(IdResources.tv_open_location).isShown());
     }
 
     /** Stores a location as the app's location fix does, and makes a call that carries it. */

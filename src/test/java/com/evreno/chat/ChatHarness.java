@@ -7,11 +7,11 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import com.evreno.base.mhbus.RCEvent;
+import com.evreno.base.mhbus.RxBus;
 import com.evreno.base.net.data.account.UserLoginData;
 
 
-import app.chat.ChatManager;
-import app.context.AppContext;
 import app.resource.AppPrefs;
 import app.start.AppHarness;
 import io.rong.imlib.RongIMClient;
@@ -19,28 +19,27 @@ import server.Im;
 import server.Users;
 
 /**
- * What the chat tests share: the server, ARouter's routes, the IM client set up as ChatManager
- * sets it up, and users that log in (and connect to the IM) one after another on this device.
+ * What the chat tests share: the server, ARouter's routes, the IM client as MainApplication sets
+ * it up, and users that log in (and connect to the IM) one after another on this device.
  */
 public class ChatHarness {
 
     public static void start() {
         AppHarness.startServer();
-        ChatManager.getInstance().init(AppContext.application);
     }
 
     public static Users.User newUser() {
         return AppHarness.newUser();
     }
 
-    /** Stores the user's login as a login does (rongToken included) and connects to the IM as ChatManager does. */
+    /** Stores the user's login as a login does (rongToken included) and connects to the IM as the main screen's start does. */
     public static Users.User logIn(Users.User user) {
         RongIMClient.getInstance().logout();
         AppHarness.logIn(user);
         UserLoginData login = AppPrefs.getUserLogin();
         login.setRongToken(Im.token(user));
         AppPrefs.setUserLogin(login);
-        ChatManager.getInstance().setupConnection();
+        RxBus.getInstance().post(new RCEvent.LoginEvent());
         AppHarness.await(() -> RongIMClient.getInstance().getCurrentConnectionStatus()
                 == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
         return user;

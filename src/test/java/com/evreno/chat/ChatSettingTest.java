@@ -22,7 +22,7 @@ import app.resource.AppPrefs;
 import app.router.ChatRouter;
 import app.start.AppHarness;
 import app.ui.R;
-import app.ui.base.App;
+import app.ui.MainApplication;
 import server.Chat;
 import server.Users;
 
@@ -31,7 +31,7 @@ import server.Users;
  * choosing the chat background that the chat then shows.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
+@Config(application = MainApplication.class)
 public class ChatSettingTest {
 
     @Rule

@@ -33,7 +33,7 @@ import app.router.ChatRouter;
 import app.router.SquareRouter;
 import app.start.AppHarness;
 import app.ui.R;
-import app.ui.base.App;
+import app.ui.MainApplication;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -46,7 +46,7 @@ import server.Users;
  * gift panel, and the dynamic notice of a like on one's post.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
+@Config(application = MainApplication.class)
 public class GiftAndNoticeMessagesTest {
 
     @Rule

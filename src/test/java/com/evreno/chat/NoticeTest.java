@@ -1,5 +1,6 @@
 package com.evreno.chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,7 +26,7 @@ import java.util.Arrays;
 import app.router.ChatRouter;
 import app.start.AppHarness;
 import app.ui.R;
-import app.ui.base.App;
+import app.ui.MainApplication;
 import io.rong.imlib.RongIMClient;
 import server.Im;
 import server.Users;
@@ -36,7 +37,7 @@ import server.Users;
  * counts them and each notice screen lists the ones of its kind.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
+@Config(application = MainApplication.class)
 public class NoticeTest {
 
     @Rule
@@ -77,6 +78,10 @@ public class NoticeTest {
         assertShows(tab, R.id.tv_official_assistant, OfficialAssistantActivity.class, "欢迎来到这里");
         assertShows(tab, R.id.tv_interactive_notice, InteractiveNoticeActivity.class, "小红 关注了你");
         assertShows(tab, R.id.tv_official_announcement, OfficialAnnouncementActivity.class, "系统维护通知");
+        // opening a notice screen cleared its count
+        assertEquals("动态通知", dynamic.getText().toString());
+        assertEquals("官方助手", ((TextView) tab.getView().findViewById(R.id.tv_official_assistant)).getText().toString());
+        assertEquals("互动消息", ((TextView) tab.getView().findViewById(R.id.tv_interactive_notice)).getText().toString());
     }
 
     private static void assertShows(Fragment tab, int entry, Class<? extends Activity> screen, String text) {

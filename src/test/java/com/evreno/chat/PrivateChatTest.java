@@ -51,7 +51,7 @@ import server.Upload;
 import app.router.ChatRouter;
 import app.start.AppHarness;
 import app.ui.R;
-import app.ui.base.App;
+import app.ui.MainApplication;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -62,7 +62,7 @@ import server.Users;
  * reaches the other's chat tab and conversation.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
+@Config(application = MainApplication.class)
 public class PrivateChatTest {
 
     @Rule

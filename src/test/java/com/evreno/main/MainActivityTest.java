@@ -80,7 +80,7 @@ public class MainActivityTest extends LoggedInScreenTest {
     }
 
     @Test
-    public void loggingInFromTheStartShowsTheFiveTabsAndEachShowsItsPage() {
+    public void loggingInFromTheStartShowsTheViewFramesTabsAndEachShowsItsPage() {
         AppPrefs.clearUserLogin();
         Activity login = AppHarness.launch();
         AppHarness.click(login, R.id.fl_protocol);
@@ -95,7 +95,8 @@ public class MainActivityTest extends LoggedInScreenTest {
 
         MainActivity main = next();
 
-        assertEquals(List.of("首页", "广场", "表白墙", "消息", "我的"), tabTitles(main));
+        // the server's view frame lists the chat-room tab after the confession wall
+        assertEquals(List.of("首页", "广场", "表白墙", "聊天室", "消息", "我的"), tabTitles(main));
         ViewPager pager = main.findViewById(R.id.main_view_pager);
         ViewGroup tabs = main.findViewById(R.id.main_tab_layout);
         for (int i = tabs.getChildCount() - 1; i >= 0; i--) {
@@ -105,18 +106,14 @@ public class MainActivityTest extends LoggedInScreenTest {
             Fragment page = page(main, i);
             assertTrue(page.isAdded() && page.getView() != null);
         }
-    }
-
-    @Test
-    public void menuChatRoomAddsTheChatRoomTabAtItsPlace() {
-        MenuConfig.menuOrderJson = "[\"menuIndex\",\"menuSquare\",\"menuChatRoom\",\"confessionWall\",\"menuChat\",\"menuMine\"]";
-
-        MainActivity main = open(MainRouter::openMain);
-
-        assertEquals(List.of("首页", "广场", "聊天室", "表白墙", "消息", "我的"), tabTitles(main));
-        click(((ViewGroup) main.findViewById(R.id.main_tab_layout)).getChildAt(2));
-        assertTrue(page(main, 2) instanceof ChatroomFragment);
-        assertEquals(2, ((ViewPager) main.findViewById(R.id.main_view_pager)).getCurrentItem());
+        // the home tab's more-rooms button opens the chat-room tab
+        awaitMain(() -> {
+            AppHarness.layout(main.getWindow().getDecorView());
+            return main.findViewById(app.index.Ids.iv_more_chat_room) != null;
+        });
+        click(main.findViewById(app.index.Ids.iv_more_chat_room));
+        assertEquals(3, pager.getCurrentItem());
+        assertTrue(page(main, 3) instanceof ChatroomFragment);
     }
 
     @Test

@@ -129,6 +129,8 @@ public class RankTest {
         GuardDetailActivity guards = (GuardDetailActivity) AppHarness.startNext();
         RecyclerView list = guards.findViewById(R.id.rv_guard);
         AppHarness.await(() -> list.getAdapter().getItemCount() >= 2);
+        // the list, not the error page
+        assertTrue(list.isShown());
         View top = SquareHarness.row(list, 0);
         assertEquals(big.username, text(top, R.id.tv_guard_name));
         assertEquals(big.username, text(guards.getWindow().getDecorView(), R.id.tv_user_name));

@@ -96,6 +96,8 @@ public class InteractiveNoticeActivity extends BaseActivity {
      * 获取历史消息
      */
     private void loadHistory() {
+        // the notices are read once shown, so the chat tab stops counting them
+        RongIMClient.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, "1007", null);
         // Loads up to 10000 stored messages of the private conversation "1007"; -1 is passed as
         // the starting message id.
         RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "1007",

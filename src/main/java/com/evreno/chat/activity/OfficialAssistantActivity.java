@@ -55,6 +55,8 @@ public class OfficialAssistantActivity extends BaseActivity {
     }
 
     private void loadHistory() {
+        // the notices are read once shown, so the chat tab stops counting them
+        RongIMClient.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, "1002", null);
         // Loads up to 10000 stored messages of the private conversation "1002"; -1 is passed as
         // the starting message id.
         RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "1002",

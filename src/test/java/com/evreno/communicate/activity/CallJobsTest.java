@@ -41,7 +41,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.chat.ChatManager;
 import app.context.AppContext;
 import app.resources.IdRes;
 import app.resource.AppPrefs;
@@ -100,8 +99,6 @@ public class CallJobsTest extends LoggedInScreenTest {
         AppPrefs.setUserLogin(login);
         // the IM client is a singleton too: the last test's user is still connected
         RongIMClient.getInstance().logout();
-        // MainApplication's start subscribed the IM login to the app bus that the harness then renewed
-        ChatManager.getInstance().init(AppContext.application);
         CallManager.getInstance().reset();
         CallManager.getInstance().setChatResponse(null);
     }

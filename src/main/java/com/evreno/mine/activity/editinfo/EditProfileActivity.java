@@ -843,6 +843,7 @@ public class EditProfileActivity extends BaseActivity
 
         // -------------------签名-------------------
         signatureText = findViewById(ViewIds.tv_signature);
+        findViewById(ViewIds.ll_signature).setOnClickListener(this);
         // 文字签名
         findViewById(ViewIds.ll_text_signature)
                 .setOnClickListener(this);

@@ -23,6 +23,7 @@ public class HelpAndFeedbackActivity extends BaseActivity {
         titleBar.setTitle(getString(StringResources.help_and_feedback));
         findViewById(ViewIds.ll_contact_customer_service).setOnClickListener(this);
         findViewById(ViewIds.ll_report_failure).setOnClickListener(this);
+        findViewById(ViewIds.ll_submit_suggestions).setOnClickListener(this);
     }
 
     /**

@@ -99,14 +99,13 @@ public class ReportFailureOrFeedBackActivity extends BaseActivity {
      * not be blank.
      */
     private void submit() {
-        // The loading indicator is shown before validation, so the empty-content return leaves it
-        // up; only onFinished of the request dismisses it.
-        showLoading2();
         String content = contentInput.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             ToastUtils.postShortToast("内容不能为空");
             return;
         }
+        // Shown once the text has passed; onFinished of the request dismisses it.
+        showLoading2();
         SubmitAdviceOrReportBreakDownRequest request = new SubmitAdviceOrReportBreakDownRequest();
         request.setContent(content);
         request.setType(type);
