@@ -18,6 +18,7 @@ import com.evreno.base.activity.AppWebViewActivity;
 import com.evreno.base.net.data.system.SystemData;
 import com.evreno.base.widget.webview.BaseWebView;
 import com.evreno.mine.activity.LoggedInScreenTest;
+import com.evreno.mine.activity.anchor.SelectSkillsActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -76,6 +77,15 @@ public class MineFragmentTest extends LoggedInScreenTest {
         awaitMain(() -> "1".equals(fans.getText().toString()));
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_follow_number)).getText().toString());
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_friends_number)).getText().toString());
+        // My name heads the tab.
+        assertEquals(me.username, AppHarness.texts(activity).get(0));
+    }
+
+    @Test
+    public void becomeAnAnchorOpensTheSkills() {
+        FragmentActivity activity = meTab();
+        press(activity.findViewById(android.R.id.content), "成为主播");
+        assertEquals(SelectSkillsActivity.class.getName(), AppHarness.nextStartedIntent().getComponent().getClassName());
     }
 
     @Test

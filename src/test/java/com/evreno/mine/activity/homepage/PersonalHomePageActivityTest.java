@@ -2,6 +2,7 @@ package com.evreno.mine.activity.homepage;
 
 import static app.start.AppHarness.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,6 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.evreno.mine.activity.LoggedInScreenTest;
 
 import org.junit.Test;
+
+import java.util.List;
 
 
 
@@ -64,6 +67,11 @@ public class PersonalHomePageActivityTest extends LoggedInScreenTest {
 
         assertEquals(other.username, textOf(page, R.id.tv_user_name));
         assertEquals("爱旅行", textOf(page, R.id.tv_slogon));
+        // Not certified for calls: the bottom menu offers chat and gifts, no voice or video call.
+        List<String> texts = AppHarness.texts(page);
+        assertTrue(texts.contains("私聊"));
+        assertFalse(texts.contains("语音聊天"));
+        assertFalse(texts.contains("视频聊天"));
         ViewPager pager = page.findViewById(R.id.view_pager);
         pager.setCurrentItem(2);
         RecyclerView album = page.findViewById(R.id.rv_album);
@@ -74,6 +82,11 @@ public class PersonalHomePageActivityTest extends LoggedInScreenTest {
         // The visit is in the owner's visit log.
         assertEquals(1, Mine.visitsOf(other.uid).size());
         assertEquals(me.uid, Mine.visitsOf(other.uid).get(0).viewer);
+    }
+
+    @Test
+    public void myOwnPageHasNoBottomMenu() {
+        assertFalse(AppHarness.texts(page(me)).contains("私聊"));
     }
 
     @Test
