@@ -47,6 +47,7 @@ public class Confession {
             synchronized (shows) {
                 shows.add(new LoveShow(send, content.trim()));
             }
+            Notices.confessed(call.user, receiver, content.trim());
             return new JSONObject();
         });
 

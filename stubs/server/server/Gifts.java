@@ -145,6 +145,8 @@ public class Gifts {
 
         ApiServer.route("/api-user/wallet/myWallet", true, call -> {
             Wallet wallet = wallet(call.user.uid);
+            // an anchor: one whose voice certification (which the video one needs) has passed
+            wallet.anchor = Anchor.of(call.user).skillState[Anchor.VOICE] == Anchor.PASSED;
             JSONObject data = new JSONObject(true);
             data.put("coin", wallet.coin);
             data.put("useageDiamond", wallet.useageDiamond);

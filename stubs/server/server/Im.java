@@ -2,7 +2,8 @@
 // Working replacement: IM tokens handed out with each login (UserLoginData.rongToken), one live
 // session per user (a newer connect kicks the older), and messages kept in memory in the order
 // they arrive. A private message reaches its sender and its target; a group or chat-room message
-// reaches every user. The client long-polls for the messages after the last seq it has seen.
+// reaches every user. The client long-polls for the messages after the last seq it has seen; a
+// message it sends carries the uid it made and recorded, so that its poll knows it.
 // A message travels as {uid, seq, senderUserId, conversationType, targetId, objectName,
 // content: [the values its content writes to a Parcel], sentTime}.
 package server;
@@ -49,7 +50,7 @@ public class Im {
         });
         ApiServer.route("/im/send", false, call -> {
             Users.User user = session(call);
-            JSONObject message = send(String.valueOf(user.uid), call.body.getString("conversationType"),
+            JSONObject message = send(call.body.getString("uid"), String.valueOf(user.uid), call.body.getString("conversationType"),
                     call.body.getString("targetId"), call.body.getString("objectName"), call.body.getJSONArray("content"));
             JSONObject data = new JSONObject(true);
             data.put("uid", message.getString("uid"));
@@ -101,11 +102,16 @@ public class Im {
      * notices (for example QL:ServiceMsg, content [type, data]).
      */
     public static JSONObject send(String fromUserId, String conversationType, String targetId, String objectName, JSONArray content) {
+        return send(null, fromUserId, conversationType, targetId, objectName, content);
+    }
+
+    /** Stores a message under the uid that its sender's client made, or a new one (uid null). */
+    private static JSONObject send(String uid, String fromUserId, String conversationType, String targetId, String objectName, JSONArray content) {
         if (conversationType == null || targetId == null || objectName == null) {
             throw new ApiError(400, "conversationType, targetId and objectName are needed");
         }
         JSONObject message = new JSONObject(true);
-        message.put("uid", UUID.randomUUID().toString());
+        message.put("uid", uid != null ? uid : UUID.randomUUID().toString());
         message.put("senderUserId", fromUserId);
         message.put("conversationType", conversationType);
         message.put("targetId", targetId);

@@ -88,7 +88,7 @@ public class Mine {
             List<JSONObject> pictures = profile(user.uid).pictures;
             data.put("picList", pictures.isEmpty() ? new JSONObject() : pictures.get(0));
             data.put("serviceState", serviceState(user));
-            data.put("statistics", statistics(user, call.user));
+            data.put("statistics", statistics(user));
             return data;
         });
 
@@ -122,7 +122,7 @@ public class Mine {
             data.put("picList", profile(target.uid).pictures);
             data.put("relation", relation(call.user, target));
             data.put("serviceState", serviceState(target));
-            data.put("statistics", statistics(target, call.user));
+            data.put("statistics", statistics(target));
             return data;
         });
 
@@ -138,9 +138,16 @@ public class Mine {
             return tags;
         });
 
+        // Edits pass at once: each part's audit state is passed once it is set. The slogon has no
+        // entry, as the edit screen shows an entry's state text in place of the words.
         ApiServer.route("/api-user/profile/edit/get", true, call -> {
+            JSONObject auditState = new JSONObject(true);
+            auditState.put("avatar", audit(call.user.avatarSrc));
+            auditState.put("username", audit(call.user.username));
+            auditState.put("voice", audit(profile(call.user.uid).voiceSrc));
             JSONObject data = new JSONObject(true);
             data.put("basicInfo", basicInfo(call.user));
+            data.getJSONObject("basicInfo").put("auditState", auditState);
             data.put("picList", profile(call.user.uid).pictures);
             return data;
         });
@@ -168,11 +175,11 @@ public class Mine {
             }
             if (body.containsKey("height")) {
                 profile.height = body.getIntValue("height");
-                profile.heightText = body.getString("heightText");
+                profile.heightText = profile.height + "cm";
             }
             if (body.containsKey("weight")) {
                 profile.weight = body.getIntValue("weight");
-                profile.weightText = body.getString("weightText");
+                profile.weightText = profile.weight + "kg";
             }
             if (body.containsKey("jobId")) {
                 profile.jobId = checkTag(body.getInteger("jobId"), 4);
@@ -374,6 +381,15 @@ public class Mine {
         return filled * 10;
     }
 
+    /** A part's AuditStateInfo: 3 (passed) once set, 0 before; content is the part. */
+    private static JSONObject audit(String part) {
+        JSONObject state = new JSONObject(true);
+        state.put("state", part == null || part.isEmpty() ? 0 : AUDIT_PASSED);
+        state.put("content", part == null ? "" : part);
+        state.put("alert", "");
+        return state;
+    }
+
     private static int isOnline(Users.User user) {
         return Settings.state(user, "SETTING_CHAT_ONLINE");
     }
@@ -420,20 +436,22 @@ public class Mine {
         JSONObject state = new JSONObject(true);
         state.put("audioOnline", isOnline(user) == 1);
         state.put("videoOnline", isOnline(user) == 1);
-        state.put("audioCertified", 0);
-        state.put("videoCertified", 0);
+        state.put("audioCertified", Anchor.of(user).skillState[Anchor.VOICE]);
+        state.put("videoCertified", Anchor.of(user).skillState[Anchor.VIDEO]);
         state.put("status", isOnline(user));
         return state;
     }
 
-    /** Counters of user as viewer sees them: the visitor counters only on one's own page. */
-    private static JSONObject statistics(Users.User user, Users.User viewer) {
+    /** Counters of user; the new fans and visitors are those since user last opened that list. */
+    private static JSONObject statistics(Users.User user) {
         int fans = 0;
         int friends = 0;
+        int newFans = 0;
         for (Users.User other : Users.all()) {
             if (other.following.contains(user.uid)) {
                 fans++;
                 friends += user.following.contains(other.uid) ? 1 : 0;
+                newFans += Relations.followTime(other.uid, user.uid) > Relations.opened(user.uid, 2) ? 1 : 0;
             }
         }
         long charm = 0;
@@ -449,9 +467,9 @@ public class Mine {
         statistics.put("friendsCount", friends);
         statistics.put("charmCount", charm);
         statistics.put("richCount", rich);
-        statistics.put("visitorCount", viewer.uid == user.uid ? (int) visitsOf.stream().mapToInt(v -> v.viewer).distinct().count() : -1);
-        statistics.put("newVisitorCount", 0);
-        statistics.put("newFansCount", 0);
+        statistics.put("visitorCount", (int) visitsOf.stream().mapToInt(v -> v.viewer).distinct().count());
+        statistics.put("newVisitorCount", visitsOf.stream().filter(v -> v.time > Relations.opened(user.uid, 4)).mapToInt(v -> v.viewer).distinct().count());
+        statistics.put("newFansCount", newFans);
         return statistics;
     }
 

@@ -1,6 +1,6 @@
 // Replaces the backend's notices that it pushes through the IM service (RongCloud) when users act
-// on each other: a like or a comment on a post (dynamic notice, from the system user "1001") and a
-// follow (interactive notice, from "1007").
+// on each other: a like or a comment on a post (dynamic notice, from the system user "1001"), a
+// follow and a confession (interactive notices, from "1007").
 // Working replacement: each notice is an IM message QL:CustomMsg, content [msgType, data as JSON],
 // with the data fields that DynamicNoticeActivity (CustomMessageData) and InteractiveNoticeActivity
 // (InteractiveNoticeData) read.
@@ -21,6 +21,8 @@ public class Notices {
     static final int DYNAMIC_COMMENT = 2;
     /** Interactive notice kind 1: a follow (the notice screen opens the fans list for it). */
     static final int INTERACTIVE_FOLLOW = 1;
+    /** Interactive notice kind 2: a confession (the notice screen opens the confession wall for it). */
+    static final int INTERACTIVE_CONFESSION = 2;
 
     /** Tells the post's author that user liked it (kind 1) or commented text on it (kind 2). */
     static void dynamic(Users.User user, News.Post post, int kind, String text) {
@@ -49,6 +51,15 @@ public class Notices {
         data.put("content", "");
         data.put("picSrc", "");
         send("1007", target.uid, INTERACTIVE_FOLLOW, data);
+    }
+
+    /** Tells target that user confessed to it with these words. */
+    static void confessed(Users.User user, Users.User target, String words) {
+        JSONObject data = from(user, INTERACTIVE_CONFESSION);
+        data.put("title", user.username + " 向你表白了");
+        data.put("content", words);
+        data.put("picSrc", "");
+        send("1007", target.uid, INTERACTIVE_CONFESSION, data);
     }
 
     private static JSONObject from(Users.User user, int kind) {

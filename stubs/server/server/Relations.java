@@ -2,6 +2,7 @@
 // friends, a user's visitors and the users one visited; relation 6, the blacklist, is Settings').
 // Working replacement: read from the follows in Users.User.following, the time of each follow kept
 // here, and Mine's visit log; another user's visitors are locked (noRights) for a viewer without VIP.
+// When a user last opened each of its own lists is kept too (the Me tab's new fans and visitors).
 package server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -28,8 +29,16 @@ public class Relations {
         followTimes.put(from + ">" + to, System.currentTimeMillis());
     }
 
-    private static long followTime(int from, int to) {
+    static long followTime(int from, int to) {
         return followTimes.getOrDefault(from + ">" + to, 0L);
+    }
+
+    /** "uid:relation" -> when the user last opened its own list of that relation (epoch ms). */
+    private static final Map<String, Long> openTimes = new ConcurrentHashMap<>();
+
+    /** When the user last opened its own list of the relation (2 fans, 4 visitors); 0 if never. */
+    static long opened(int uid, int relation) {
+        return openTimes.getOrDefault(uid + ":" + relation, 0L);
     }
 
     /**
@@ -50,6 +59,9 @@ public class Relations {
             if (target == null) {
                 throw new ApiError(400, "用户不存在");
             }
+        }
+        if (target == call.user) {
+            openTimes.put(target.uid + ":" + relation, System.currentTimeMillis());
         }
         List<JSONObject> rows = new ArrayList<>();
         String sortKey;

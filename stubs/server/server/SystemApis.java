@@ -1,8 +1,11 @@
-// Replaces the backend's system endpoints (/api-user/sys/...).
+// Replaces the backend's system endpoints (/api-user/sys/...) and the emoji catalogue
+// (/api-user/conf/emoji/...).
 // Working replacement: answers from the server's own state; later issues add the rest of the
 // system and config endpoints here.
 package server;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
@@ -23,6 +26,9 @@ public class SystemApis {
     /** The app's web pages: SystemData's field name before "PageUrl", and the page's title. */
     private static final Map<String, String> PAGE_TITLES = new LinkedHashMap<>();
 
+    /** The emoji groups per list type (EmojiListRequest.type; 1: the chat's, typed into the text). */
+    private static final Map<Integer, JSONArray> emojiGroups = new LinkedHashMap<>();
+
     static {
         PAGE_TITLES.put("userAgreement", "用户协议");
         PAGE_TITLES.put("privacyAgreement", "隐私协议");
@@ -37,6 +43,28 @@ public class SystemApis {
         PAGE_TITLES.put("level", "等级规则");
         PAGE_TITLES.put("loveShowHelp", "帮助说明");
         PAGE_TITLES.put("withdrawIntro", "提现说明");
+        emojiGroup(1, "表情", "😀 微笑", "😂 笑哭", "😍 喜欢", "😘 飞吻", "😭 大哭", "😡 生气", "👍 赞", "🌹 玫瑰", "❤ 爱心");
+    }
+
+    /** Adds a group of emojis, each "character name": the chat types the character (the title). */
+    private static void emojiGroup(int type, String groupName, String... emojis) {
+        JSONArray list = new JSONArray();
+        for (String emoji : emojis) {
+            JSONObject vo = new JSONObject(true);
+            vo.put("id", list.size() + 1);
+            vo.put("title", emoji.split(" ")[0]);
+            vo.put("code", "[" + emoji.split(" ")[1] + "]");
+            vo.put("iconSrc", "");
+            vo.put("animationSrc", "");
+            vo.put("mediaType", "text");
+            vo.put("soundSrc", "");
+            list.add(vo);
+        }
+        JSONObject group = new JSONObject(true);
+        group.put("groupName", groupName);
+        group.put("groupIconSrc", "");
+        group.put("emojiList", list);
+        emojiGroups.computeIfAbsent(type, t -> new JSONArray()).add(group);
     }
 
     static void register() {
@@ -60,6 +88,22 @@ public class SystemApis {
             token.put("ossBucket", "files");
             token.put("expiration", System.currentTimeMillis() + 3600_000L);
             return token;
+        });
+        // The emoji catalogue's version follows its content; the emojis are characters, so there
+        // is no resource pack to download.
+        ApiServer.route("/api-user/conf/emoji/resource/check", true, call -> {
+            JSONObject version = new JSONObject(true);
+            version.put("version", Integer.toHexString(JSON.toJSONString(emojiGroups).hashCode()));
+            version.put("resourceSrc", "");
+            version.put("meta", new JSONArray());
+            return version;
+        });
+        ApiServer.route("/api-user/conf/emoji/list", true, call -> {
+            JSONArray groups = emojiGroups.get(call.body.getIntValue("type"));
+            if (groups == null) {
+                throw new ApiServer.ApiError(400, "表情类型错误");
+            }
+            return groups;
         });
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -34,6 +35,8 @@ import app.net.ServiceLocator;
 import app.resource.AppPrefs;
 import app.start.AppHarness;
 import app.ui.R;
+import server.Anchor;
+import server.ApiServer;
 import server.Settings;
 import server.Users;
 
@@ -76,6 +79,28 @@ public class MineFragmentTest extends LoggedInScreenTest {
         awaitMain(() -> "1".equals(fans.getText().toString()));
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_follow_number)).getText().toString());
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_friends_number)).getText().toString());
+    }
+
+    @Test
+    public void meTabShowsNewFansAndVisitorsUntilIOpenTheirListAndMyCertification() {
+        Users.User fan = AppHarness.newUser();
+        AppHarness.call(fan, "/api-user/relation/follow", "{\"targetUid\":\"" + me.uid + "\",\"operation\":1}");
+        AppHarness.call(fan, "/api-user/info/homeData/get", "{\"targetUid\":\"" + me.uid + "\"}");
+        Anchor.review(me, Anchor.VOICE, Anchor.PASSED);
+        FragmentActivity activity = meTab();
+        TextView newFans = activity.findViewById(R.id.tv_new_add_fans);
+        awaitMain(() -> newFans.getVisibility() == View.VISIBLE);
+        assertEquals("+1", newFans.getText().toString());
+        assertEquals("+1", ((TextView) activity.findViewById(R.id.tv_new_visitor)).getText().toString());
+        assertEquals(activity.getString(R.string.verified), ((TextView) activity.findViewById(R.id.tv_verify_status)).getText().toString());
+
+        click(activity.findViewById(R.id.rl_fans));
+        AppHarness.startNext();
+        awaitMain(() -> ApiServer.lastRequest("/api-user/relation/list") != null);
+        FragmentActivity again = meTab();
+        awaitMain(() -> "1".equals(((TextView) again.findViewById(R.id.tv_fans_number)).getText().toString()));
+        assertEquals(View.GONE, again.findViewById(R.id.tv_new_add_fans).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tv_new_visitor).getVisibility());
     }
 
     @Test

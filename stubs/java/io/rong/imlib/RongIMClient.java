@@ -1,11 +1,12 @@
 // Replaces RongCloud IMLib's io.rong.imlib.RongIMClient (not served; native library + cloud).
 // Working replacement: talks to the IM part of the replacement server (stubs/server Im.java) over
 // HTTP at the app's APP_URL setting (evreno_system preferences): POST im/connect {token} ->
-// {userId, session}; POST im/send {token, session, conversationType, targetId, objectName,
+// {userId, session}; POST im/send {token, session, uid, conversationType, targetId, objectName,
 // content} -> {uid, seq, sentTime}; POST im/poll {token, session, since} long-polls for the
-// user's new messages. A content travels as the JSON array of the values its writeToParcel
-// writes. Messages and conversations are kept in memory per user (the device's local store);
-// listeners are called on the main thread.
+// user's new messages. A sent message's uid is made and recorded here before it goes, so the
+// poll that brings it back skips it. A content travels as the JSON array of the values its
+// writeToParcel writes. Messages and conversations are kept in memory per user (the device's local
+// store); listeners are called on the main thread.
 package io.rong.imlib;
 
 import android.content.Context;
@@ -34,6 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -329,6 +331,8 @@ public class RongIMClient {
             message.setSentStatus(Message.SentStatus.SENDING);
             message.setSentTime(System.currentTimeMillis());
             message.setMessageId(nextMessageId++);
+            message.setUId(UUID.randomUUID().toString());
+            store().uids.add(message.getUId());
             addToStore(store(), message, false);
         }
         if (callback != null) {
@@ -349,7 +353,6 @@ public class RongIMClient {
                     message.setUId(data.getString("uid"));
                     message.setSentTime(data.getLongValue("sentTime"));
                     message.setSentStatus(Message.SentStatus.SENT);
-                    store().uids.add(message.getUId());
                 }
             } catch (ServerError e) {
                 error = e.code == ErrorCode.NOT_CONNECTED.getValue() ? ErrorCode.NOT_CONNECTED : ErrorCode.RC_MSG_SEND_FAIL;

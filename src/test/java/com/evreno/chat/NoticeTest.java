@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -27,6 +28,7 @@ import app.start.AppHarness;
 import app.ui.R;
 import app.ui.base.App;
 import io.rong.imlib.RongIMClient;
+import server.Gifts;
 import server.Im;
 import server.Users;
 
@@ -77,6 +79,26 @@ public class NoticeTest {
         assertShows(tab, R.id.tv_official_assistant, OfficialAssistantActivity.class, "欢迎来到这里");
         assertShows(tab, R.id.tv_interactive_notice, InteractiveNoticeActivity.class, "小红 关注了你");
         assertShows(tab, R.id.tv_official_announcement, OfficialAnnouncementActivity.class, "系统维护通知");
+    }
+
+    @Test
+    public void aConfessionShowsInTheInteractiveNoticesAndOpensTheWall() {
+        ChatHarness.start();
+        Users.User suitor = ChatHarness.newUser();
+        Users.User me = ChatHarness.logIn(ChatHarness.newUser());
+        Gifts.wallet(suitor.uid).useageDiamond = 10;
+        AppHarness.call(suitor, "/api-user/loveShow/send",
+                "{\"giftId\":1,\"giftNum\":1,\"targetUid\":\"" + me.uid + "\",\"content\":\"我喜欢你\"}");
+        AppHarness.await(() -> RongIMClient.getInstance().getTotalUnreadCount() == 1);
+
+        Fragment tab = ChatHarness.showTab(ChatRouter.chatFragment());
+        tab.getView().findViewById(R.id.tv_interactive_notice).performClick();
+        InteractiveNoticeActivity notices = ChatHarness.opened(InteractiveNoticeActivity.class);
+        ChatHarness.layout(notices.getWindow().getDecorView());
+        assertTrue(AppHarness.texts(notices).contains(suitor.username + " 向你表白了"));
+        // kind 2: the notice switches the main screen to the confession wall and closes
+        AppHarness.tap(((RecyclerView) notices.findViewById(R.id.rv_interactive_notice)).getChildAt(0));
+        assertTrue(notices.isFinishing());
     }
 
     private static void assertShows(Fragment tab, int entry, Class<? extends Activity> screen, String text) {

@@ -22,9 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.evreno.base.net.data.system.EmojiListBean;
-import com.evreno.base.net.data.system.EmojiListData;
-import com.evreno.base.net.data.system.EmojiVo;
+import com.evreno.base.net.data.account.UserLoginData;
 import com.wildma.pictureselector.PictureSelectActivity;
 
 import org.junit.Before;
@@ -37,18 +35,18 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import app.resource.AppPrefs;
+import app.resource.util.ExpressionDataUtils;
 import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 import server.Im;
 import server.Upload;
 
 import app.router.ChatRouter;
+import app.router.MainRouter;
 import app.start.AppHarness;
 import app.ui.R;
 import app.ui.base.App;
@@ -116,14 +114,35 @@ public class PrivateChatTest {
     }
 
     @Test
-    public void anEmojiPickedFromThePanelIsKeptInTheMessage() {
-        EmojiVo smile = new EmojiVo();
-        smile.setTitle("😀");
-        smile.setCode("[微笑]");
-        EmojiListData group = new EmojiListData();
-        group.setEmojiList(new ArrayList<>(Collections.singletonList(smile)));
-        AppPrefs.setEmojiList(new EmojiListBean(new ArrayList<>(Collections.singletonList(group))));
+    public void quickSendsAreStoredOnceOnBothSides() {
         ChatHarness.logIn(a);
+        PrivateChatActivity chat = openChat(b);
+        for (int i = 0; i < 50; i++) {
+            ((EditText) chat.findViewById(R.id.et_private_msg)).setText("第" + i + "条");
+            chat.findViewById(R.id.tv_send).performClick();
+        }
+        AppHarness.await(() -> history(b).size() >= 50 && history(b).stream().allMatch(m -> m.getSentStatus() == Message.SentStatus.SENT));
+        // b's answer comes after a's messages, so once it is here the poll has brought back all of a's
+        Im.send(String.valueOf(b.uid), "private", String.valueOf(a.uid), "RC:TxtMsg", new JSONArray(Arrays.asList("好的", null, 0)));
+        AppHarness.await(() -> history(b).get(0).getMessageDirection() == Message.MessageDirection.RECEIVE);
+        assertEquals(51, history(b).size());
+
+        ChatHarness.logIn(b);
+        AppHarness.await(() -> history(a).size() >= 51);
+        assertEquals(51, history(a).size());
+    }
+
+    @Test
+    public void anEmojiPickedFromThePanelIsKeptInTheMessage() {
+        ChatHarness.logIn(a);
+        UserLoginData login = AppPrefs.getUserLogin();
+        login.setLoginStatus(1);
+        AppPrefs.setUserLogin(login);
+        // MainActivity loads the emoji list at start, as after a login
+        MainRouter.openMain();
+        AppHarness.startNext();
+        AppHarness.await(() -> !ExpressionDataUtils.getMainBeans().isEmpty() && RongIMClient.getInstance()
+                .getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
         PrivateChatActivity chat = openChat(b);
 
         chat.findViewById(R.id.cb_emoij).performClick();
@@ -180,6 +199,6 @@ public class PrivateChatTest {
     }
 
     private static List<Message> history(Users.User with) {
-        return RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, String.valueOf(with.uid), -1, 10);
+        return RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, String.valueOf(with.uid), -1, 100);
     }
 }

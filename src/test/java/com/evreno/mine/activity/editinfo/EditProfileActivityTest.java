@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.context.AppContext;
+import app.dialog.VoiceRecordDialog;
 import app.dialog.tags.TagSelectDialog;
 import app.net.ErrorSubscriber;
 import app.resource.AppPrefs;
@@ -156,6 +157,17 @@ public class EditProfileActivityTest extends LoggedInScreenTest {
         TextView shown = edit.findViewById(R.id.tv_word_signature);
         awaitMain(() -> "爱旅行".contentEquals(shown.getText()));
         assertEquals("爱旅行", ApiServer.lastRequest("/api-user/profile/edit/act").body.getString("slogon"));
+    }
+
+    @Test
+    public void voiceIntroductionOpensTheRecorderForAUserWithoutAVoice() throws Exception {
+        MineRouter.openEditProfile();
+        EditProfileActivity edit = screen(AppHarness.nextStartedIntent());
+        RecyclerView basics = edit.findViewById(R.id.rv_edit_profile_basic_info);
+        awaitMain(() -> text(row(basics, 1), me.username) != null);
+
+        click(edit.findViewById(R.id.ll_voice_introduction));
+        awaitMain(() -> edit.getSupportFragmentManager().findFragmentByTag(VoiceRecordDialog.class.getName()) != null);
     }
 
     /** A JPEG in the app's files, as the picker returns it: its path. */

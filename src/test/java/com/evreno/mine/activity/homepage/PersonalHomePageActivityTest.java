@@ -14,12 +14,14 @@ import com.evreno.mine.activity.LoggedInScreenTest;
 
 import org.junit.Test;
 
-
+import java.util.List;
 
 import app.dialog.UserRelationDialog;
 import app.router.MineRouter;
 import app.start.AppHarness;
 import app.ui.R;
+import com.evreno.mine.activity.userrelations.TaGuestsActivity;
+import server.Anchor;
 import server.Gifts;
 import server.Mine;
 import server.Users;
@@ -56,7 +58,7 @@ public class PersonalHomePageActivityTest extends LoggedInScreenTest {
     @Test
     public void homePageShowsInfoAlbumAndNews() {
         Users.User other = other();
-        call(other, "/api-user/profile/edit/act", "{\"slogon\":\"爱旅行\"}");
+        call(other, "/api-user/profile/edit/act", "{\"slogon\":\"爱旅行\",\"height\":170,\"weight\":55}");
         call(other, "/api-user/news/create", "{\"text\":\"今天去爬山\",\"categoryId\":1,"
                 + "\"picList\":[{\"src\":\"http://127.0.0.1/p1.png\",\"width\":10,\"height\":10}]}");
 
@@ -64,6 +66,7 @@ public class PersonalHomePageActivityTest extends LoggedInScreenTest {
 
         assertEquals(other.username, textOf(page, R.id.tv_user_name));
         assertEquals("爱旅行", textOf(page, R.id.tv_slogon));
+        assertTrue(AppHarness.texts(page).containsAll(List.of("170cm", "55kg")));
         ViewPager pager = page.findViewById(R.id.view_pager);
         pager.setCurrentItem(2);
         RecyclerView album = page.findViewById(R.id.rv_album);
@@ -74,6 +77,19 @@ public class PersonalHomePageActivityTest extends LoggedInScreenTest {
         // The visit is in the owner's visit log.
         assertEquals(1, Mine.visitsOf(other.uid).size());
         assertEquals(me.uid, Mine.visitsOf(other.uid).get(0).viewer);
+    }
+
+    @Test
+    public void anotherUsersPageShowsTheirVisitorsAndTheCallsTheirCertificationAllows() {
+        Users.User other = other();
+        Anchor.review(other, Anchor.VOICE, Anchor.PASSED);
+        PersonalHomePageActivity page = page(other);
+
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_voice_chat).getVisibility());
+        // my visit is the first
+        assertTrue(AppHarness.texts(page).contains("1位访客"));
+        TaGuestsActivity guests = open(() -> click(page.findViewById(R.id.visitor_view)));
+        assertEquals(String.valueOf(other.uid), guests.getIntent().getStringExtra("targetId"));
     }
 
     @Test

@@ -24,6 +24,7 @@ import app.dialog.wallet.WalletFilterDialog;
 import app.mine.R;
 import app.mine.ViewIds;
 import app.start.AppHarness;
+import server.Anchor;
 import server.Gifts;
 import server.Users;
 
@@ -65,6 +66,13 @@ public class MyWalletActivityTest extends LoggedInScreenTest {
         assertEquals(View.GONE, screen.findViewById(ViewIds.ll_my_income).getVisibility());
         click(screen.findViewById(ViewIds.tv_withdraw_deposit));
         assertEquals("TODO提现", ShadowToast.getTextOfLatestToast());
+
+        // Once my certification has passed, my income shows.
+        Anchor.review(me, Anchor.VOICE, Anchor.PASSED);
+        Gifts.wallet(me.uid).withdrawDiamond = 50;
+        MyWalletActivity anchor = wallet();
+        awaitMain(() -> anchor.findViewById(ViewIds.ll_my_income).getVisibility() == View.VISIBLE);
+        assertEquals("50", text(anchor, ViewIds.tv_withdraw_deposit_diamond));
     }
 
     @Test
