@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
+import app.resource.MenuConfig;
 import app.router.ChatRouter;
 import app.start.AppHarness;
 import app.ui.R;
@@ -96,7 +97,9 @@ public class NoticeTest {
         InteractiveNoticeActivity notices = ChatHarness.opened(InteractiveNoticeActivity.class);
         ChatHarness.layout(notices.getWindow().getDecorView());
         assertTrue(AppHarness.texts(notices).contains(suitor.username + " 向你表白了"));
-        // kind 2: the notice switches the main screen to the confession wall and closes
+        // kind 2: the notice switches the main screen to the confession wall (in MenuConfig's own
+        // order, a static that other tests of this JVM change) and closes
+        MenuConfig.menuOrderJson = "[\"menuIndex\",\"menuSquare\",\"confessionWall\",\"menuChat\",\"menuMine\"]";
         AppHarness.tap(((RecyclerView) notices.findViewById(R.id.rv_interactive_notice)).getChildAt(0));
         assertTrue(notices.isFinishing());
     }
