@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -23,11 +24,13 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
+import app.resource.MenuConfig;
 import app.router.ChatRouter;
 import app.start.AppHarness;
 import app.ui.R;
 import app.ui.MainApplication;
 import io.rong.imlib.RongIMClient;
+import server.Gifts;
 import server.Im;
 import server.Users;
 
@@ -82,6 +85,28 @@ public class NoticeTest {
         assertEquals("动态通知", dynamic.getText().toString());
         assertEquals("官方助手", ((TextView) tab.getView().findViewById(R.id.tv_official_assistant)).getText().toString());
         assertEquals("互动消息", ((TextView) tab.getView().findViewById(R.id.tv_interactive_notice)).getText().toString());
+    }
+
+    @Test
+    public void aConfessionShowsInTheInteractiveNoticesAndOpensTheWall() {
+        ChatHarness.start();
+        Users.User suitor = ChatHarness.newUser();
+        Users.User me = ChatHarness.logIn(ChatHarness.newUser());
+        Gifts.wallet(suitor.uid).useageDiamond = 10;
+        AppHarness.call(suitor, "/api-user/loveShow/send",
+                "{\"giftId\":1,\"giftNum\":1,\"targetUid\":\"" + me.uid + "\",\"content\":\"我喜欢你\"}");
+        AppHarness.await(() -> RongIMClient.getInstance().getTotalUnreadCount() == 1);
+
+        Fragment tab = ChatHarness.showTab(ChatRouter.chatFragment());
+        tab.getView().findViewById(R.id.tv_interactive_notice).performClick();
+        InteractiveNoticeActivity notices = ChatHarness.opened(InteractiveNoticeActivity.class);
+        ChatHarness.layout(notices.getWindow().getDecorView());
+        assertTrue(AppHarness.texts(notices).contains(suitor.username + " 向你表白了"));
+        // kind 2: the notice switches the main screen to the confession wall (in MenuConfig's own
+        // order, a static that other tests of this JVM change) and closes
+        MenuConfig.menuOrderJson = "[\"menuIndex\",\"menuSquare\",\"confessionWall\",\"menuChat\",\"menuMine\"]";
+        AppHarness.tap(((RecyclerView) notices.findViewById(R.id.rv_interactive_notice)).getChildAt(0));
+        assertTrue(notices.isFinishing());
     }
 
     private static void assertShows(Fragment tab, int entry, Class<? extends Activity> screen, String text) {

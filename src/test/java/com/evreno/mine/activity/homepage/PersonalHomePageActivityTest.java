@@ -17,12 +17,12 @@ import org.junit.Test;
 
 import java.util.List;
 
-
-
 import app.dialog.UserRelationDialog;
 import app.router.MineRouter;
 import app.start.AppHarness;
 import app.ui.R;
+import com.evreno.mine.activity.userrelations.TaGuestsActivity;
+import server.Anchor;
 import server.Gifts;
 import server.Mine;
 import server.Users;
@@ -59,7 +59,7 @@ public class PersonalHomePageActivityTest extends LoggedInScreenTest {
     @Test
     public void homePageShowsInfoAlbumAndNews() {
         Users.User other = other();
-        call(other, "/api-user/profile/edit/act", "{\"slogon\":\"爱旅行\"}");
+        call(other, "/api-user/profile/edit/act", "{\"slogon\":\"爱旅行\",\"height\":170,\"weight\":55}");
         call(other, "/api-user/news/create", "{\"text\":\"今天去爬山\",\"categoryId\":1,"
                 + "\"picList\":[{\"src\":\"http://127.0.0.1/p1.png\",\"width\":10,\"height\":10}]}");
 
@@ -72,6 +72,7 @@ public class PersonalHomePageActivityTest extends LoggedInScreenTest {
         assertTrue(texts.contains("私聊"));
         assertFalse(texts.contains("语音聊天"));
         assertFalse(texts.contains("视频聊天"));
+        assertTrue(texts.containsAll(List.of("170cm", "55kg")));
         ViewPager pager = page.findViewById(R.id.view_pager);
         pager.setCurrentItem(2);
         RecyclerView album = page.findViewById(R.id.rv_album);
@@ -87,6 +88,19 @@ public class PersonalHomePageActivityTest extends LoggedInScreenTest {
     @Test
     public void myOwnPageHasNoBottomMenu() {
         assertFalse(AppHarness.texts(page(me)).contains("私聊"));
+    }
+
+    @Test
+    public void anotherUsersPageShowsTheirVisitorsAndTheCallsTheirCertificationAllows() {
+        Users.User other = other();
+        Anchor.review(other, Anchor.VOICE, Anchor.PASSED);
+        PersonalHomePageActivity page = page(other);
+
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_voice_chat).getVisibility());
+        // my visit is the first
+        assertTrue(AppHarness.texts(page).contains("1位访客"));
+        TaGuestsActivity guests = open(() -> click(page.findViewById(R.id.visitor_view)));
+        assertEquals(String.valueOf(other.uid), guests.getIntent().getStringExtra("targetId"));
     }
 
     @Test
