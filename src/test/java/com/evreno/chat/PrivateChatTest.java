@@ -87,7 +87,8 @@ public class PrivateChatTest {
         AppHarness.await(() -> {
             List<Message> sent = RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE,
                     String.valueOf(b.uid), -1, 10);
-            return !sent.isEmpty() && sent.get(0).getSentStatus() == Message.SentStatus.SENT;
+            return !sent.isEmpty() && sent.get(0).getSentStatus() == Message.SentStatus.SENT
+                    && AppHarness.texts(chat).contains(text);
         });
     }
 

@@ -71,8 +71,8 @@ public class MyWalletActivityTest extends LoggedInScreenTest {
         Anchor.review(me, Anchor.VOICE, Anchor.PASSED);
         Gifts.wallet(me.uid).withdrawDiamond = 50;
         MyWalletActivity anchor = wallet();
-        awaitMain(() -> anchor.findViewById(ViewIds.ll_my_income).getVisibility() == View.VISIBLE);
-        assertEquals("50", text(anchor, ViewIds.tv_withdraw_deposit_diamond));
+        awaitMain(() -> text(anchor, ViewIds.tv_withdraw_deposit_diamond).equals("50"));
+        assertEquals(View.VISIBLE, anchor.findViewById(ViewIds.ll_my_income).getVisibility());
     }
 
     @Test
