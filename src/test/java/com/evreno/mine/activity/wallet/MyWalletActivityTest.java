@@ -64,8 +64,6 @@ public class MyWalletActivityTest extends LoggedInScreenTest {
 
         assertEquals("30", text(screen, ViewIds.tv_coin));
         assertEquals(View.GONE, screen.findViewById(ViewIds.ll_my_income).getVisibility());
-        click(screen.findViewById(ViewIds.tv_withdraw_deposit));
-        assertEquals("TODO提现", ShadowToast.getTextOfLatestToast());
 
         // Once my certification has passed, my income shows.
         Anchor.review(me, Anchor.VOICE, Anchor.PASSED);
@@ -73,6 +71,8 @@ public class MyWalletActivityTest extends LoggedInScreenTest {
         MyWalletActivity anchor = wallet();
         awaitMain(() -> text(anchor, ViewIds.tv_withdraw_deposit_diamond).equals("50"));
         assertEquals(View.VISIBLE, anchor.findViewById(ViewIds.ll_my_income).getVisibility());
+        click(anchor.findViewById(ViewIds.tv_withdraw_deposit));
+        assertEquals("TODO提现", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
