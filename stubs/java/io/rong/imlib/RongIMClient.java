@@ -350,7 +350,6 @@ public class RongIMClient {
                 }
                 JSONObject data = post("im/send", body);
                 synchronized (this) {
-                    message.setUId(data.getString("uid"));
                     message.setSentTime(data.getLongValue("sentTime"));
                     message.setSentStatus(Message.SentStatus.SENT);
                 }
