@@ -155,6 +155,9 @@ public final class AppHarness {
     public static final class CloseScreens extends ExternalResource {
         @Override
         protected void after() {
+            // a user's pause before leaving: the screens' delayed work (the home tab's youth-mode
+            // check, 300 ms after its tabs) runs while they are still open
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             List<Activity> open = new ArrayList<>(screens.keySet());
             Collections.reverse(open);
             for (Activity activity : open) {

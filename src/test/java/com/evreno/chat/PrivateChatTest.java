@@ -142,8 +142,6 @@ public class PrivateChatTest {
         // MainActivity loads the emoji list at start, as after a login
         MainRouter.openMain();
         AppHarness.startNext();
-        // the home tab's youth-mode check runs 300 ms after its tabs are set up
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppHarness.await(() -> !ExpressionDataUtils.getMainBeans().isEmpty() && RongIMClient.getInstance()
                 .getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
         PrivateChatActivity chat = openChat(b);
