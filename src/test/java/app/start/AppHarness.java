@@ -9,11 +9,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -274,11 +276,31 @@ public final class AppHarness {
         tap(activity.findViewById(viewId));
     }
 
+    /** Taps the view as a user can: it is shown, has a size and lies on the screen. */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTouchable(view);
         pause();
         view.performClick();
         idle();
+    }
+
+    /** Taps the row at position of the list, as a user taps a row that the list shows. */
+    public static void tapItem(AdapterView<?> list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertTouchable(row);
+        pause();
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
+    private static void assertTouchable(View view) {
+        assertTrue("no such view", view != null);
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(name + " is not on the screen", view.getGlobalVisibleRect(new Rect()));
     }
 
     /**

@@ -51,12 +51,12 @@ public class ChatSettingTest {
     public void followingFromTheChatSettingsShowsInTheServersFollows() {
         ChatRouter.openPrivateChat(String.valueOf(other.uid), other.username);
         PrivateChatActivity chat = ChatHarness.opened(PrivateChatActivity.class);
-        chat.findViewById(R.id.rl_right).performClick();
+        AppHarness.tap(chat.findViewById(R.id.rl_right));
         ChatSettingActivity settings = awaitOpened(ChatSettingActivity.class);
         TextView follow = settings.findViewById(R.id.tv_appreciate_status);
         AppHarness.await(() -> "关注".equals(follow.getText().toString()));
 
-        settings.findViewById(R.id.ll_appreciate_status).performClick();
+        AppHarness.tap(settings.findViewById(R.id.ll_appreciate_status));
         AppHarness.await(() -> "取消关注".equals(follow.getText().toString()));
         assertTrue(me.following.contains(other.uid));
     }
@@ -66,14 +66,14 @@ public class ChatSettingTest {
         ChatRouter.openPrivateChat(String.valueOf(other.uid), other.username);
         PrivateChatActivity chat = ChatHarness.opened(PrivateChatActivity.class);
         assertEquals(View.GONE, chat.findViewById(R.id.iv_chat_background).getVisibility());
-        chat.findViewById(R.id.rl_right).performClick();
+        AppHarness.tap(chat.findViewById(R.id.rl_right));
         ChatSettingActivity settings = awaitOpened(ChatSettingActivity.class);
-        settings.findViewById(R.id.ll_set_chat_bg).performClick();
+        AppHarness.tap(settings.findViewById(R.id.ll_set_chat_bg));
         ChatSetBackgroundActivity backgrounds = ChatHarness.opened(ChatSetBackgroundActivity.class);
         RecyclerView grid = backgrounds.findViewById(R.id.rv_main);
         AppHarness.await(() -> grid.getAdapter().getItemCount() == 7);
         ChatHarness.layout(grid);
-        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppHarness.tap(grid.findViewHolderForAdapterPosition(2).itemView);
         AppHarness.await(() -> Chat.chosenBackground(me.uid, 1) != null);
 
         String chosen = Chat.chosenBackground(me.uid, 1);

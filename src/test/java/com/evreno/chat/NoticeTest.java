@@ -98,7 +98,7 @@ public class NoticeTest {
         AppHarness.await(() -> RongIMClient.getInstance().getTotalUnreadCount() == 1);
 
         Fragment tab = ChatHarness.showTab(ChatRouter.chatFragment());
-        tab.getView().findViewById(R.id.tv_interactive_notice).performClick();
+        AppHarness.tap(tab.getView().findViewById(R.id.tv_interactive_notice));
         InteractiveNoticeActivity notices = ChatHarness.opened(InteractiveNoticeActivity.class);
         ChatHarness.layout(notices.getWindow().getDecorView());
         assertTrue(AppHarness.texts(notices).contains(suitor.username + " 向你表白了"));
@@ -110,7 +110,7 @@ public class NoticeTest {
     }
 
     private static void assertShows(Fragment tab, int entry, Class<? extends Activity> screen, String text) {
-        tab.getView().findViewById(entry).performClick();
+        AppHarness.tap(tab.getView().findViewById(entry));
         Activity opened = ChatHarness.opened(screen);
         ChatHarness.layout(opened.getWindow().getDecorView());
         assertTrue(screen.getSimpleName() + " " + AppHarness.texts(opened), AppHarness.texts(opened).contains(text));

@@ -83,7 +83,7 @@ public class PrivateChatTest {
 
     private void send(PrivateChatActivity chat, String text) {
         ((EditText) chat.findViewById(R.id.et_private_msg)).setText(text);
-        chat.findViewById(R.id.tv_send).performClick();
+        AppHarness.tap(chat.findViewById(R.id.tv_send));
         AppHarness.await(() -> {
             List<Message> sent = RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE,
                     String.valueOf(b.uid), -1, 10);
@@ -107,7 +107,7 @@ public class PrivateChatTest {
         assertEquals("1", unread.getText().toString());
         AppHarness.await(() -> ChatHarness.shows(ChatHarness.row(list, 0), "你好，在吗"));
 
-        list.performItemClick(ChatHarness.row(list, 0), 0, 0);
+        AppHarness.tapItem(list, 0);
         PrivateChatActivity received = ChatHarness.opened(PrivateChatActivity.class);
         assertTrue(AppHarness.texts(received).contains("你好，在吗"));
         assertEquals(0, RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE,
@@ -120,7 +120,7 @@ public class PrivateChatTest {
         PrivateChatActivity chat = openChat(b);
         for (int i = 0; i < 50; i++) {
             ((EditText) chat.findViewById(R.id.et_private_msg)).setText("第" + i + "条");
-            chat.findViewById(R.id.tv_send).performClick();
+            AppHarness.tap(chat.findViewById(R.id.tv_send));
         }
         AppHarness.await(() -> history(b).size() >= 50 && history(b).stream().allMatch(m -> m.getSentStatus() == Message.SentStatus.SENT));
         // b's answer comes after a's messages, so once it is here the poll has brought back all of a's
@@ -146,16 +146,16 @@ public class PrivateChatTest {
                 .getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
         PrivateChatActivity chat = openChat(b);
 
-        chat.findViewById(R.id.cb_emoij).performClick();
+        AppHarness.tap(chat.findViewById(R.id.cb_emoij));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         ViewPager pages = chat.findViewById(R.id.vp_expression_main);
         ChatHarness.layout(chat.getWindow().getDecorView());
         RecyclerView emojis = pages.getChildAt(0).findViewById(R.id.rv_expression);
-        emojis.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_main).performClick();
+        AppHarness.tap(emojis.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_main));
         EditText input = chat.findViewById(R.id.et_private_msg);
         input.append("早");
         assertEquals("😀早", input.getText().toString());
-        chat.findViewById(R.id.tv_send).performClick();
+        AppHarness.tap(chat.findViewById(R.id.tv_send));
         AppHarness.await(() -> !history(b).isEmpty() && history(b).get(0).getSentStatus() == Message.SentStatus.SENT);
 
         ChatHarness.logIn(b);
@@ -183,7 +183,7 @@ public class PrivateChatTest {
     public void aPictureGoesUpAndReachesTheOther() throws Exception {
         ChatHarness.logIn(a);
         PrivateChatActivity chat = openChat(b);
-        chat.findViewById(R.id.cb_photo).performClick();
+        AppHarness.tap(chat.findViewById(R.id.cb_photo));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(PictureSelectActivity.class.getName(), AppHarness.nextStartedIntent().getComponent().getClassName());
         File picture = new File(chat.getCacheDir(), "photo.png");

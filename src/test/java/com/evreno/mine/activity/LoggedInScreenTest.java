@@ -81,9 +81,7 @@ public abstract class LoggedInScreenTest {
 
     /** Clicks the view, on the main looper, as a user does: not within the fast-click guard's 500 ms. */
     protected static void click(View view) {
-        AppHarness.pause();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHarness.tap(view);
     }
 
     /** Clicks the text under root as a user does: on the view around it that takes the click. */

@@ -69,7 +69,7 @@ public class PostNewsActivityTest {
         Files.move(shot.toPath(), new File(post.getExternalFilesDir(Environment.DIRECTORY_PICTURES), shot.getName()).toPath());
         AppHarness.tap(SquareHarness.row(grid, 0));
         MatisseActivity picker = SquareHarness.opened(MatisseActivity.class);
-        picker.getListView().performItemClick(null, 0, 0);
+        AppHarness.tapItem(picker.getListView(), 0);
         AppHarness.click(picker, android.R.id.button1);
         shadowOf(post).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         SquareHarness.await(() -> grid.getAdapter().getItemCount() == 2);

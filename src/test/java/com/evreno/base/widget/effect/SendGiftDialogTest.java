@@ -141,7 +141,7 @@ public class SendGiftDialogTest {
         long newsId = post(receiver, "今天天气不错");
 
         activity = (FragmentActivity) openNewsDetail(newsId);
-        SquareHarness.row(newsOf(activity), 0).findViewById(IdResources.iv_send_gift).performClick();
+        AppHarness.tap(SquareHarness.row(newsOf(activity), 0).findViewById(IdResources.iv_send_gift));
         send(0, 6);
         AppHarness.await(() -> Gifts.rewards(newsId) == 1);
         assertEquals(99, Gifts.wallet(sender.uid).useageDiamond);
@@ -185,18 +185,18 @@ public class SendGiftDialogTest {
         RecyclerView grid = root.findViewById(ViewIds.rv_item_main);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 800);
-        grid.findViewHolderForAdapterPosition(giftIndex).itemView.performClick();
+        AppHarness.tap(grid.findViewHolderForAdapterPosition(giftIndex).itemView);
         List<GiftVo> page = GiftManager.getInstance().pendingGifts.get(0).getGiftList();
 
-        root.findViewById(ViewIds.ll_selected_num).performClick();
+        AppHarness.tap(root.findViewById(ViewIds.ll_selected_num));
         assertEquals(View.VISIBLE, root.findViewById(ViewIds.ll_selct_gift_num).getVisibility());
         ListView numbers = root.findViewById(ViewIds.lv_select_gift_num);
-        numbers.performItemClick(null, numberIndex, numberIndex);
+        AppHarness.tapItem(numbers, numberIndex);
         assertFalse(root.findViewById(ViewIds.ll_selct_gift_num).isShown());
 
         String number = ((GiftNumberItem) numbers.getAdapter().getItem(numberIndex)).getNumber();
 
-        root.findViewById(ViewIds.tv_send_gift).performClick();
+        AppHarness.tap(root.findViewById(ViewIds.tv_send_gift));
         // The gift shows on the animation overlay; it stays 1.5 s, then its combo ends, its effect
         // plays and the gift is sent.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

@@ -103,7 +103,7 @@ public class EditProfileActivityTest extends LoggedInScreenTest {
         click(row(photos, 0));
         Intent picker = AppHarness.nextStartedIntent();
         PictureSelectActivity pick = screen(picker);
-        pick.getListView().performItemClick(null, 0, 0);
+        AppHarness.tapItem(pick.getListView(), 0);
         shadowOf(edit).receiveResult(picker, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         awaitMain(() -> photos.getAdapter().getItemCount() == 2);
 
