@@ -2,8 +2,9 @@
 // (/api-room/portal/element/list), the rooms of a category or the ones the user collected
 // (/api-room/list) and the user's own room (/api-room/info/homeData/get).
 // Working replacement: room categories and rooms kept in memory (a starting set of rooms per
-// category), each user's own room and collected rooms. The app has no endpoint that opens or
-// collects a room, so openRoom/collect are how the backend's other parts (and tests) add them.
+// category), each user's own room and collected rooms; Home's room row and searches read these
+// rooms. The app has no endpoint that opens or collects a room, so openRoom/collect are how the
+// backend's other parts (and tests) add them.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -25,11 +26,11 @@ public class ChatRoom {
     /** The functionCode that /api-room/list answers with the caller's collected rooms. */
     public static final String COLLECTED = "ROOM_COLLECT";
 
-    /** Categories: {functionCode, title, parent title}; the sub-categories rooms belong to. */
+    /** Categories: {functionCode, title, parent title, colour}; the sub-categories rooms belong to. */
     private static final String[][] CATEGORIES = {
-            {"ROOM_FRIEND", "交友", "派对"},
-            {"ROOM_SING", "唱歌", "派对"},
-            {"ROOM_GAME_TEAM", "开黑", "游戏"},
+            {"ROOM_FRIEND", "交友", "派对", "#9254DE"},
+            {"ROOM_SING", "唱歌", "派对", "#36CFC9"},
+            {"ROOM_GAME_TEAM", "开黑", "游戏", "#40A9FF"},
     };
     /** Rooms each category starts with. */
     private static final int[] STARTING_ROOMS = {23, 6, 4};
@@ -55,7 +56,7 @@ public class ChatRoom {
     }
 
     private static final AtomicLong nextRoomId = new AtomicLong(100001);
-    private static final List<Room> rooms = new CopyOnWriteArrayList<>();
+    static final List<Room> rooms = new CopyOnWriteArrayList<>();
     /** uid -> collected room ids, in collecting order. */
     private static final Map<Integer, Set<Long>> collected = new ConcurrentHashMap<>();
 
@@ -151,10 +152,11 @@ public class ChatRoom {
         throw new ApiServer.ApiError(400, "房间不存在");
     }
 
-    private static String categoryName(String functionCode) {
+    /** A column of the room's category: 1 its title, 3 its colour. */
+    static String category(String functionCode, int column) {
         for (String[] category : CATEGORIES) {
             if (category[0].equals(functionCode)) {
-                return category[1];
+                return category[column];
             }
         }
         return "";
@@ -165,7 +167,7 @@ public class ChatRoom {
         profile.put("roomId", room.roomId);
         profile.put("roomName", room.roomName);
         profile.put("coverSrc", "");
-        profile.put("classifyName", categoryName(room.functionCode));
+        profile.put("classifyName", category(room.functionCode, 1));
         profile.put("isOpen", 1);
         profile.put("isPwd", 0);
         profile.put("auditState", 1);

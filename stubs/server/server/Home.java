@@ -2,9 +2,9 @@
 // /list/classify/list), the recommend page (/api-user/portal/element/list), the daily check-in
 // (/api-user/task/checkIn/get, /act) and search (/api-user/list/search/combine, /list/search,
 // /api-room/list/search).
-// Working replacement: the category and banner/menu catalogue and a few rooms are fixed; the user
-// lists and search results are read from the users, their profiles, certifications, settings, gifts
-// and follows; the check-in keeps each user's 7-day cycle and credits the wallet in coins.
+// Working replacement: the category and banner/menu catalogue is fixed; the user lists and search
+// results are read from the users, their profiles, certifications, settings, gifts and follows, the
+// rooms from ChatRoom's; the check-in keeps each user's 7-day cycle and credits the wallet in coins.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -38,30 +38,6 @@ public class Home {
         int total;
     }
 
-    /** A room of the fixed catalogue. */
-    static class Room {
-        final long roomId;
-        final String roomName;
-        final String classifyName;
-        final String classifyColor;
-        final int memberCount;
-
-        Room(long roomId, String roomName, String classifyName, String classifyColor, int memberCount) {
-            this.roomId = roomId;
-            this.roomName = roomName;
-            this.classifyName = classifyName;
-            this.classifyColor = classifyColor;
-            this.memberCount = memberCount;
-        }
-    }
-
-    static final List<Room> ROOMS = List.of(
-            new Room(8001, "深夜电台", "电台", "#FF7A45", 36),
-            new Room(8002, "交友派对", "交友", "#9254DE", 58),
-            new Room(8003, "K歌之王", "K歌", "#36CFC9", 21),
-            new Room(8004, "情感树洞", "情感", "#F759AB", 12),
-            new Room(8005, "游戏开黑", "游戏", "#40A9FF", 27));
-
     private static final Map<Integer, CheckIn> checkIns = new ConcurrentHashMap<>();
 
     static void register() {
@@ -75,8 +51,8 @@ public class Home {
                     call.body.getIntValue("pageNo"), call.body.getIntValue("pageSize"), functionCode);
         });
 
-        // The recommend page: banners, the rank menu (item i opens rank tab i), rooms and the
-        // first 20 recommended users.
+        // The recommend page: banners, the rank menu (item i opens rank tab i), a row of five
+        // chat rooms and the first 20 recommended users.
         ApiServer.route("/api-user/portal/element/list", true, call -> {
             JSONObject data = new JSONObject(true);
             JSONArray banners = new JSONArray();
@@ -99,13 +75,13 @@ public class Home {
             }
             data.put("menuList", menu);
             JSONArray rooms = new JSONArray();
-            for (Room room : ROOMS) {
+            for (ChatRoom.Room room : ChatRoom.rooms.stream().limit(5).collect(Collectors.toList())) {
                 JSONObject info = new JSONObject(true);
                 info.put("roomId", room.roomId);
                 info.put("roomName", room.roomName);
                 info.put("coverSrc", "");
-                info.put("classifyName", room.classifyName);
-                info.put("classifyColor", room.classifyColor);
+                info.put("classifyName", ChatRoom.category(room.functionCode, 1));
+                info.put("classifyColor", ChatRoom.category(room.functionCode, 3));
                 info.put("memberCount", room.memberCount);
                 rooms.add(info);
             }
@@ -137,14 +113,14 @@ public class Home {
         ApiServer.route("/api-user/list/search/combine", true, call -> {
             String code = call.body.getString("code");
             List<Users.User> found = searchUsers(call.user, code);
-            List<Room> rooms = searchRooms(code);
+            List<ChatRoom.Room> rooms = searchRooms(code);
             JSONObject findedUser = new JSONObject(true);
             findedUser.put("targetUserList", found.stream().map(u -> searchUser(call.user, u)).collect(Collectors.toList()));
             findedUser.put("recommendUserList", users(call.user, "RECOMMEND_CAT", null).stream()
                     .filter(u -> !found.contains(u)).limit(3).map(u -> searchUser(call.user, u)).collect(Collectors.toList()));
             JSONObject findedRoom = new JSONObject(true);
             findedRoom.put("targetRoomList", rooms.stream().map(Home::searchRoom).collect(Collectors.toList()));
-            findedRoom.put("recommendRoomList", ROOMS.stream().filter(r -> !rooms.contains(r)).limit(3)
+            findedRoom.put("recommendRoomList", ChatRoom.rooms.stream().filter(r -> !rooms.contains(r)).limit(3)
                     .map(Home::searchRoom).collect(Collectors.toList()));
             JSONObject data = new JSONObject(true);
             data.put("findedUser", findedUser);
@@ -162,7 +138,7 @@ public class Home {
         });
 
         ApiServer.route("/api-room/list/search", true, call -> {
-            List<Room> found = page(searchRooms(call.body.getString("code")),
+            List<ChatRoom.Room> found = page(searchRooms(call.body.getString("code")),
                     call.body.getIntValue("pageNo"), call.body.getIntValue("pageSize"));
             JSONObject data = new JSONObject(true);
             data.put("targetRoomList", found.stream().map(Home::searchRoom).collect(Collectors.toList()));
@@ -339,22 +315,22 @@ public class Home {
     }
 
     /** Rooms whose name contains code, or whose id is code. */
-    private static List<Room> searchRooms(String code) {
+    private static List<ChatRoom.Room> searchRooms(String code) {
         String key = code == null ? "" : code.trim().toLowerCase();
         if (key.isEmpty()) {
             return new ArrayList<>();
         }
-        return ROOMS.stream().filter(r -> r.roomName.toLowerCase().contains(key) || String.valueOf(r.roomId).equals(key))
+        return ChatRoom.rooms.stream().filter(r -> r.roomName.toLowerCase().contains(key) || String.valueOf(r.roomId).equals(key))
                 .collect(Collectors.toList());
     }
 
-    private static JSONObject searchRoom(Room room) {
+    private static JSONObject searchRoom(ChatRoom.Room room) {
         JSONObject info = new JSONObject(true);
         info.put("roomId", room.roomId);
         info.put("roomName", room.roomName);
         info.put("coverSrc", "");
-        info.put("classifyName", room.classifyName);
-        info.put("classifyColor", room.classifyColor);
+        info.put("classifyName", ChatRoom.category(room.functionCode, 1));
+        info.put("classifyColor", ChatRoom.category(room.functionCode, 3));
         info.put("memberCount", room.memberCount);
         info.put("popularValue", room.memberCount * 10);
         info.put("isOpen", 1);

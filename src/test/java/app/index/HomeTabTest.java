@@ -50,6 +50,7 @@ import app.start.AppHarness;
 import app.util.DateUtils;
 import server.Anchor;
 import server.ApiServer;
+import server.ChatRoom;
 import server.Gifts;
 import server.Users;
 
@@ -178,7 +179,7 @@ public class HomeTabTest {
         assertTrue(tabs.containsAll(List.of("视频", "热门", "新人")));
         List<String> recommend = texts(host, app.index.fragment.RecommendIndexFragment.class, null, alice.username);
         assertTrue(recommend.contains(bob.username));
-        assertTrue(recommend.containsAll(List.of("魅力榜", "深夜电台")));
+        assertTrue(recommend.containsAll(List.of("魅力榜", "交友房间1")));
         assertFalse(recommend.contains(me.username));
 
         // 热门's sub-tab 语音 lists the users with voice calls certified: alice, not bob.
@@ -305,5 +306,35 @@ public class HomeTabTest {
                 && ((TextView) SquareHarness.row(users, 0).findViewById(Ids.tv_username)).getText().toString().equals(alice.username));
         AppHarness.tap(SquareHarness.row(users, 0).findViewById(Ids.tv_admire));
         SquareHarness.await(() -> me.following.contains(alice.uid));
+    }
+
+    @Test
+    public void searchFindsARoomThatTheChatRoomTabLists() {
+        ChatRoom.Room room = ChatRoom.openRoom(me, "小屋" + me.uid, "ROOM_SING");
+        HomeHost host = openHome();
+        AppHarness.tap(host.findViewById(ViewIds.tv_input_name_or_id));
+        SearchActivity search = SquareHarness.opened(SearchActivity.class);
+
+        EditText input = search.findViewById(Ids.et_input_name_or_id);
+        input.setText(room.roomName);
+        AppHarness.pause();
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView all = search.findViewById(Ids.rv_search_all_result);
+        List<String> found = new ArrayList<>();
+        SquareHarness.await(() -> {
+            found.clear();
+            SquareHarness.layout(all);
+            collect(all, found);
+            return found.contains(room.roomName);
+        });
+
+        // the rooms tab, by the room's id
+        input.setText(String.valueOf(room.roomId));
+        AppHarness.pause();
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ((ViewPager) search.findViewById(Ids.vp_search)).setCurrentItem(2);
+        RecyclerView rooms = search.findViewById(Ids.rv_search_room_result);
+        SquareHarness.await(() -> rooms.getAdapter().getItemCount() > 0 && SquareHarness.row(rooms, 0).findViewById(Ids.tv_room_name) != null
+                && ((TextView) SquareHarness.row(rooms, 0).findViewById(Ids.tv_room_name)).getText().toString().equals(room.roomName));
     }
 }
