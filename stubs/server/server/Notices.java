@@ -3,7 +3,8 @@
 // follow and a confession (interactive notices, from "1007").
 // Working replacement: each notice is an IM message QL:CustomMsg, content [msgType, data as JSON],
 // with the data fields that DynamicNoticeActivity (CustomMessageData) and InteractiveNoticeActivity
-// (InteractiveNoticeData) read.
+// (InteractiveNoticeData) read; a like, comment or follow notice only while the receiver's switch
+// for it (SETTING_NOTIFY_LIKES, _COMMENT, _ENJOY) is on.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -24,9 +25,13 @@ public class Notices {
     /** Interactive notice kind 2: a confession (the notice screen opens the confession wall for it). */
     static final int INTERACTIVE_CONFESSION = 2;
 
-    /** Tells the post's author that user liked it (kind 1) or commented text on it (kind 2). */
+    /**
+     * Tells the post's author that user liked it (kind 1) or commented text on it (kind 2), unless
+     * the author switched that notice off.
+     */
     static void dynamic(Users.User user, News.Post post, int kind, String text) {
-        if (user.uid == post.author) {
+        if (user.uid == post.author || Settings.state(Users.byUid(post.author),
+                kind == DYNAMIC_LIKE ? "SETTING_NOTIFY_LIKES" : "SETTING_NOTIFY_COMMENT") == 0) {
             return;
         }
         JSONObject data = from(user, kind);
@@ -44,8 +49,11 @@ public class Notices {
         send("1001", post.author, kind, data);
     }
 
-    /** Tells target that user followed it. */
+    /** Tells target that user followed it, unless target switched that notice off. */
     static void followed(Users.User user, Users.User target) {
+        if (Settings.state(target, "SETTING_NOTIFY_ENJOY") == 0) {
+            return;
+        }
         JSONObject data = from(user, INTERACTIVE_FOLLOW);
         data.put("title", user.username + " 关注了你");
         data.put("content", "");

@@ -1,6 +1,7 @@
 package com.evreno.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import com.evreno.chat.activity.DynamicNoticeActivity;
 import com.evreno.chat.activity.InteractiveNoticeActivity;
 import com.evreno.chat.activity.OfficialAssistantActivity;
 import com.evreno.chat.officehint.OfficialAnnouncementActivity;
+import com.evreno.square.activity.NewsDetailActivityTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,6 +34,7 @@ import app.ui.MainApplication;
 import io.rong.imlib.RongIMClient;
 import server.Gifts;
 import server.Im;
+import server.News;
 import server.Users;
 
 /**
@@ -107,6 +110,29 @@ public class NoticeTest {
         MenuConfig.menuOrderJson = "[\"menuIndex\",\"menuSquare\",\"confessionWall\",\"menuChat\",\"menuMine\"]";
         AppHarness.tap(((RecyclerView) notices.findViewById(R.id.rv_interactive_notice)).getChildAt(0));
         assertTrue(notices.isFinishing());
+    }
+
+    @Test
+    public void aLikeToAnAuthorWithLikeNoticesOffBringsNoNoticeWhileACommentDoes() {
+        ChatHarness.start();
+        Users.User fan = ChatHarness.newUser();
+        Users.User me = ChatHarness.newUser();
+        News.Post post = NewsDetailActivityTest.post(me, "看海");
+        AppHarness.call(me, "/api-user/setting/edit", "{\"code\":\"SETTING_NOTIFY_LIKES\",\"state\":0}");
+        ChatHarness.logIn(me);
+        AppHarness.call(fan, "/api-user/news/like", "{\"newsId\":" + post.id + ",\"hits\":1}");
+        AppHarness.call(fan, "/api-user/news/comment/create", "{\"newsId\":" + post.id + ",\"text\":\"真好看\"}");
+        AppHarness.await(() -> RongIMClient.getInstance().getTotalUnreadCount() >= 1);
+
+        Fragment tab = ChatHarness.showTab(ChatRouter.chatFragment());
+        TextView dynamic = tab.getView().findViewById(R.id.tv_dynamic_notice);
+        AppHarness.await(() -> "动态通知 (1)".equals(dynamic.getText().toString()));
+        tab.getView().findViewById(R.id.tv_dynamic_notice).performClick();
+        Activity notices = ChatHarness.opened(DynamicNoticeActivity.class);
+        ChatHarness.layout(notices.getWindow().getDecorView());
+        // the comment's notice, not the like's (which shows the post's text)
+        assertTrue(AppHarness.texts(notices).contains("真好看"));
+        assertFalse(AppHarness.texts(notices).contains("看海"));
     }
 
     private static void assertShows(Fragment tab, int entry, Class<? extends Activity> screen, String text) {
