@@ -1,7 +1,8 @@
 // Replaces the backend's account endpoints (/api-user/login/..., /api-user/profile/init).
 // Working replacement: SMS codes made here and printed in the server's log, login or register by
 // phone and code, WeChat/QQ accounts bound to a phone, the one-click carrier login and the
-// first-login profile, on the users and sessions of Users.
+// first-login profile, on the users and sessions of Users; the login answer carries Wallet's VIP
+// state.
 package server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -190,6 +191,15 @@ public class Accounts {
         data.put("rank", 0);
         data.put("isAnchor", false);
         data.put("rongToken", Im.token(user));
+        // UserVip for a user that Wallet holds as VIP; the server holds no VIP term, so no dates.
+        if (Wallet.isVip(user.uid)) {
+            JSONObject vip = new JSONObject(true);
+            vip.put("type", 1);
+            vip.put("rank", 1);
+            vip.put("rankText", "VIP1");
+            vip.put("rankIcon", "");
+            data.put("vipInfo", vip);
+        }
         JSONObject account = thirdAccounts.get(user.uid);
         if (account != null) {
             data.put("thirdId", account.getString("thirdId"));

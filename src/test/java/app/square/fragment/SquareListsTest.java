@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evreno.account.RegisterOrLoginActivity;
 import com.evreno.base.net.data.square.NewsCategoryResponse;
 import com.evreno.square.activity.SquareHarness;
 
@@ -33,9 +36,12 @@ import app.resource.AppPrefs;
 import app.router.SquareRouter;
 import app.ui.base.App;
 import app.start.AppHarness;
+import app.ui.R;
+import server.Accounts;
 import server.ApiServer;
 import server.News;
 import server.Users;
+import server.Wallet;
 
 /**
  * The square's lists: liking a post in the feed, and the people of the same city.
@@ -101,6 +107,37 @@ public class SquareListsTest {
         assertTrue(ApiServer.lastRequest("/api-user/news/nearby") != null);
         // the prompt to turn location on, not the error page
         assertTrue(root.findViewById(IdResources.tv_open_location).isShown());
+    }
+
+    @Test
+    public void sameCityShowsTheListToAVipAndCoversItForOthers() {
+        SquareHarness.logIn(SquareHarness.newUser());
+        locate("45.0000", "100.0000");
+        Users.User vip = SquareHarness.newUser();
+        Wallet.setVip(vip.uid);
+        assertEquals(View.GONE, sameCity(vip).findViewById(IdResources.fl_non_vip).getVisibility());
+
+        View root = sameCity(me);
+        assertTrue(root.findViewById(IdResources.fl_non_vip).isShown());
+        assertTrue(root.findViewById(IdResources.tv_buy_vip).isShown());
+    }
+
+    /** The same-city list that the user sees, logged in on the phone login screen near the stored location. */
+    private View sameCity(Users.User user) {
+        Activity phoneLogin = AppHarness.start(new Intent(AppContext.application, RegisterOrLoginActivity.class));
+        AppHarness.type(phoneLogin, R.id.et_phone, user.phone);
+        AppHarness.click(phoneLogin, R.id.tv_get_code);
+        AppHarness.await(() -> Accounts.smsCode(user.phone, 1) != null);
+        AppHarness.type(phoneLogin, R.id.et_sms_code, Accounts.smsCode(user.phone, 1));
+        AppHarness.click(phoneLogin, R.id.tv_login_or_register);
+        AppHarness.await(phoneLogin::isFinishing);
+        locate("45.0010", "100.0010");
+        SameCityFragment sameCity = new SameCityFragment();
+        View root = show(sameCity);
+        sameCity.setUserVisibleHint(true);
+        RecyclerView list = root.findViewById(IdResources.rv_same_city);
+        SquareHarness.await(() -> list.getAdapter().getItemCount() > 0);
+        return root;
     }
 
     /** Stores a location as the app's location fix does, and makes a call that carries it. */
