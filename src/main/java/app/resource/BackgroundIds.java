@@ -40,7 +40,15 @@ public final class BackgroundIds {
     public static final int egg_emoji_7 = R.drawable.egg_emoji_7;
     public static final int egg_emoji_8 = R.drawable.egg_emoji_8;
     public static final int egg_emoji_9 = R.drawable.egg_emoji_9;
+    public static final int emoji01 = R.drawable.emoji01;
+    public static final int emoji02 = R.drawable.emoji02;
+    public static final int emoji03 = R.drawable.emoji03;
     public static final int emoji04 = R.drawable.emoji04;
+    public static final int emoji05 = R.drawable.emoji05;
+    public static final int emoji06 = R.drawable.emoji06;
+    public static final int emoji07 = R.drawable.emoji07;
+    public static final int emoji08 = R.drawable.emoji08;
+    public static final int emoji09 = R.drawable.emoji09;
     public static final int get_message_bg = R.drawable.get_message_bg;
     public static final int gift_main_selected_bg_1 = R.drawable.gift_main_selected_bg_1;
     public static final int icon_big_emoji_tab = R.drawable.icon_big_emoji_tab;

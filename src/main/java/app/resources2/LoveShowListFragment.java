@@ -58,6 +58,7 @@ public class LoveShowListFragment extends BaseViewActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new LoveShowAdapter();
         recyclerView.setAdapter(adapter);
+        adapter.q0().A(this::requestLoveShows);
 
         // Fires only for the child views registered in LoveShowAdapter's constructor.
         adapter.M0((adapter, view, position) -> {

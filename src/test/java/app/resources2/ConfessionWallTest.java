@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evreno.base.activity.AppWebViewActivity;
 import com.evreno.base.net.data.system.SystemData;
 import com.evreno.base.widget.effect.GiftListFragment;
@@ -206,6 +207,31 @@ public class ConfessionWallTest {
         assertEquals(shows, Confession.shows().size());
         assertEquals(0, Gifts.wallet(friend.uid).withdrawDiamond);
         assertFalse(send.isFinishing());
+    }
+
+    @Test
+    public void theWallPagesOnPastTwentyConfessions() {
+        Users.User friend = SquareHarness.newUser();
+        Gifts.wallet(me.uid).useageDiamond = 27 * Gifts.gift(1).price;
+        while (Confession.shows().size() < 27) {
+            AppHarness.call(me, "/api-user/loveShow/send", "{\"giftId\":1,\"giftNum\":1,\"targetUid\":\""
+                    + friend.uid + "\",\"content\":\"表白" + Confession.shows().size() + "\"}");
+        }
+        // the wall opened anew, with 27 confessions on the server: 20 a page
+        wall = ConfessionRouter.confessionWallFragment();
+        tab.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, wall).commitNow();
+        RecyclerView shows = wall.getView().findViewById(R.id.rv_confession_wall);
+        AppHarness.await(() -> ((BaseQuickAdapter<?, ?>) shows.getAdapter()).d0().size() == 20);
+
+        // scrolled to the end of the 20, the wall asks for the next page
+        shows.scrollToPosition(shows.getAdapter().getItemCount() - 1);
+        AppHarness.await(() -> ((BaseQuickAdapter<?, ?>) shows.getAdapter()).d0().size() == Confession.shows().size());
+        assertEquals(2, ApiServer.lastRequest("/api-user/loveShow/list").body.getIntValue("pageNo"));
+        int last = Confession.shows().size() - 1;
+        shows.scrollToPosition(last);
+        AppHarness.idle();
+        assertEquals(Confession.shows().get(last).content,
+                text(shows.findViewHolderForAdapterPosition(last).itemView, R.id.tv_confession));
     }
 
     @Test

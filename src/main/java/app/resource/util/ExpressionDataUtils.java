@@ -21,6 +21,11 @@ import java.util.ArrayList;
  */
 public class ExpressionDataUtils {
 
+    /** An emoji's picture, by its place in its group. */
+    private static final int[] PICTURES = {BackgroundIds.emoji01, BackgroundIds.emoji02, BackgroundIds.emoji03,
+            BackgroundIds.emoji04, BackgroundIds.emoji05, BackgroundIds.emoji06, BackgroundIds.emoji07,
+            BackgroundIds.emoji08, BackgroundIds.emoji09};
+
     /**
      * One group per stored emoji group, in the server's order; type 1 (emojis typed into the
      * text). Empty when no list is stored yet.
@@ -42,7 +47,8 @@ public class ExpressionDataUtils {
             ArrayList<EmojiItemData> items = new ArrayList<>();
             if (group.getEmojiList() != null) {
                 for (EmojiVo emoji : group.getEmojiList()) {
-                    EmojiItemData item = new EmojiItemData(emoji.getTitle(), BackgroundIds.emoji04, emoji.getCode());
+                    EmojiItemData item = new EmojiItemData(emoji.getTitle(), PICTURES[items.size() % PICTURES.length],
+                            emoji.getCode());
                     item.setIconSrc(emoji.getIconSrc());
                     item.setAnimationSrc(emoji.getAnimationSrc());
                     items.add(item);

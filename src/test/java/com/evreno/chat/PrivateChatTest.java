@@ -1,10 +1,12 @@
 package com.evreno.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,6 +154,8 @@ public class PrivateChatTest {
         ViewPager pages = chat.findViewById(R.id.vp_expression_main);
         ChatHarness.layout(chat.getWindow().getDecorView());
         RecyclerView emojis = pages.getChildAt(0).findViewById(R.id.rv_expression);
+        assertNotEquals(((BitmapDrawable) ((ImageView) emojis.getChildAt(0).findViewById(R.id.iv_title)).getDrawable()).getBitmap().getPixel(0, 0),
+                ((BitmapDrawable) ((ImageView) emojis.getChildAt(1).findViewById(R.id.iv_title)).getDrawable()).getBitmap().getPixel(0, 0));
         emojis.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_main).performClick();
         EditText input = chat.findViewById(R.id.et_private_msg);
         input.append("早");
