@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evreno.chat.setting.ChatSetBackgroundActivity;
 import com.evreno.chat.setting.ChatSettingActivity;
+import com.wildma.pictureselector.PictureSelectActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -73,6 +74,9 @@ public class ChatSettingTest {
         RecyclerView grid = backgrounds.findViewById(R.id.rv_main);
         AppHarness.await(() -> grid.getAdapter().getItemCount() == 7);
         ChatHarness.layout(grid);
+        // the first cell is the user's own picture: it opens the picker
+        AppHarness.tap(grid.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(PictureSelectActivity.class.getName(), AppHarness.nextStartedIntent().getComponent().getClassName());
         AppHarness.tap(grid.findViewHolderForAdapterPosition(2).itemView);
         AppHarness.await(() -> Chat.chosenBackground(me.uid, 1) != null);
 

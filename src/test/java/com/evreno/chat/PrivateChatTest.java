@@ -149,7 +149,11 @@ public class PrivateChatTest {
         AppHarness.tap(chat.findViewById(R.id.cb_emoij));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         ViewPager pages = chat.findViewById(R.id.vp_expression_main);
-        ChatHarness.layout(chat.getWindow().getDecorView());
+        AppHarness.idle();
+        // the server's catalogue has one group (the chat's): its tab opens its page
+        RecyclerView tabs = chat.findViewById(R.id.rv_item_expression_main);
+        AppHarness.tap(tabs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_main));
+        assertEquals(0, pages.getCurrentItem());
         RecyclerView emojis = pages.getChildAt(0).findViewById(R.id.rv_expression);
         AppHarness.tap(emojis.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_main));
         EditText input = chat.findViewById(R.id.et_private_msg);

@@ -2,6 +2,7 @@ package com.evreno.communicate.activity;
 
 import static app.start.AppHarness.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -56,6 +57,7 @@ import app.videochat.VoiceChatFragment;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 import io.rong.imlib.RongIMClient;
+import server.Anchor;
 import server.ApiServer;
 import server.Calls;
 import server.Gifts;
@@ -103,8 +105,11 @@ public class CallJobsTest extends LoggedInScreenTest {
         CallManager.getInstance().setChatResponse(null);
     }
 
+    /** A user that takes voice calls: the home page shows the call buttons only for a certified skill. */
     private Users.User callee() {
-        return Users.login("135" + String.format("%08d", phone++));
+        Users.User callee = Users.login("135" + String.format("%08d", phone++));
+        Anchor.review(callee, Anchor.VOICE, Anchor.PASSED);
+        return callee;
     }
 
     /** MainApplication makes the camera manager on a thread of its own; waits for it without running the main looper. */
@@ -132,11 +137,12 @@ public class CallJobsTest extends LoggedInScreenTest {
 
     /** Opens the callee's home page, taps video call and confirms the price dialog. */
     private void applyVideoCall(Users.User callee) {
+        Anchor.review(callee, Anchor.VIDEO, Anchor.PASSED);
         shadowOf(AppContext.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         cameraReady();
         PersonalHomePageActivity page = open(() -> MineRouter.openPersonalHomePage(String.valueOf(callee.uid)));
-        awaitMain(() -> ApiServer.lastRequest("/api-user/info/homeData/get") != null);
+        awaitMain(() -> page.findViewById(R.id.ll_video_chat).isShown());
         click(page.findViewById(R.id.ll_video_chat));
         awaitMain(() -> page.getSupportFragmentManager().findFragmentByTag(CallServiceDialog.class.getName()) != null);
         DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(CallServiceDialog.class.getName());
@@ -167,6 +173,9 @@ public class CallJobsTest extends LoggedInScreenTest {
         CallChatActivity screen = videoCall(callee);
 
         assertTrue(AppHarness.texts(screen).contains("正在呼叫中…"));
+        assertTrue(screen.findViewById(R.id.iv_cancel).isShown());
+        assertFalse(screen.findViewById(R.id.iv_accept).isShown());
+        assertFalse(screen.findViewById(R.id.tv_stop_call).isShown());
         String callRecId = CallManager.getInstance().getChatResponse().getCallRecId();
         assertEquals(me.uid, Calls.get(callRecId).caller);
         assertEquals(Calls.VIDEO, Calls.get(callRecId).callType);
@@ -242,9 +251,12 @@ public class CallJobsTest extends LoggedInScreenTest {
         CallChatActivity screen = next();
         awaitMain(() -> AppHarness.texts(screen).contains("邀请你视频通话…"));
         assertEquals(callRecId, CallManager.getInstance().getChatResponse().getCallRecId());
+        assertFalse(screen.findViewById(R.id.iv_cancel).isShown());
+        assertFalse(screen.findViewById(R.id.tv_stop_call).isShown());
         click(screen.findViewById(R.id.iv_accept));
         awaitMain(() -> Calls.get(callRecId).startedAt > 0);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_video_starting).getVisibility());
+        assertTrue(screen.findViewById(R.id.tv_stop_call).isShown());
+        assertFalse(screen.findViewById(R.id.iv_accept).isShown());
     }
 
     @Test
@@ -280,7 +292,7 @@ public class CallJobsTest extends LoggedInScreenTest {
                 Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowSettings.setCanDrawOverlays(true);
         PersonalHomePageActivity page = open(() -> MineRouter.openPersonalHomePage(String.valueOf(callee.uid)));
-        awaitMain(() -> ApiServer.lastRequest("/api-user/info/homeData/get") != null);
+        awaitMain(() -> page.findViewById(R.id.ll_voice_chat).isShown());
         click(page.findViewById(R.id.ll_voice_chat));
         awaitMain(() -> page.getSupportFragmentManager().findFragmentByTag(CallServiceDialog.class.getName()) != null);
         assertTrue(AppHarness.texts(page).contains("向Ta发起语音通话"));
@@ -291,8 +303,12 @@ public class CallJobsTest extends LoggedInScreenTest {
         awaitMain(() -> screen.getSupportFragmentManager().findFragmentById(R.id.layout_content) instanceof VoiceChatFragment);
         String callRecId = CallManager.getInstance().getChatResponse().getCallRecId();
         assertEquals(Calls.VOICE, Calls.get(callRecId).callType);
+        assertTrue(screen.findViewById(R.id.iv_cancel).isShown());
+        assertFalse(screen.findViewById(R.id.iv_accept).isShown());
+        assertFalse(screen.findViewById(R.id.iv_stop_call).isShown());
         accept(callee, callRecId);
         awaitMain(() -> CallManager.getInstance().getState() == 3);
+        assertFalse(screen.findViewById(R.id.iv_cancel).isShown());
 
         click(screen.findViewById(R.id.iv_minize_dialog));
 
@@ -309,5 +325,8 @@ public class CallJobsTest extends LoggedInScreenTest {
         assertTrue(back.getIntent().getBooleanExtra("isFromWindow", false));
         assertEquals(3, back.getIntent().getIntExtra("mCallState", 0));
         assertEquals(0, Calls.get(callRecId).stoppedAt);
+        awaitMain(() -> back.getSupportFragmentManager().findFragmentById(R.id.layout_content) instanceof VoiceChatFragment);
+        click(back.findViewById(R.id.iv_stop_call));
+        awaitMain(() -> Calls.get(callRecId).stoppedAt > 0);
     }
 }
