@@ -246,6 +246,8 @@ public class HomeTabTest {
         AppHarness.tap(host.findViewById(ViewIds.iv_sign));
         SquareHarness.await(() -> dialog(host, CheckInDialog.class) != checkIn);
         assertFalse(view(dialog(host, CheckInDialog.class), Ids.tv_sign_in).isEnabled());
+        AppHarness.tap(view(dialog(host, CheckInDialog.class), Ids.iv_close_sign_up));
+        assertEquals(DateUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd"), AppPrefs.getCloseSignInDate());
         int[] refused = new int[1];
         ServiceLocator.getInstance().getIndexApi().checkIn(new ErrorSubscriber<CheckInResponse>() {
             @Override
@@ -295,7 +297,8 @@ public class HomeTabTest {
         input.setText(String.valueOf(alice.uid));
         AppHarness.pause();
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ((ViewPager) search.findViewById(Ids.vp_search)).setCurrentItem(1);
+        // at once: the pager's swipe animation moves only while the screen draws, which it does not here
+        ((ViewPager) search.findViewById(Ids.vp_search)).setCurrentItem(1, false);
         SquareHarness.await(() -> ApiServer.lastRequest("/api-user/list/search") != null && String.valueOf(alice.uid)
                 .equals(ApiServer.lastRequest("/api-user/list/search").body.getString("code")));
         RecyclerView users = search.findViewById(Ids.rv_search_user_result);
@@ -305,5 +308,7 @@ public class HomeTabTest {
                 && ((TextView) SquareHarness.row(users, 0).findViewById(Ids.tv_username)).getText().toString().equals(alice.username));
         AppHarness.tap(SquareHarness.row(users, 0).findViewById(Ids.tv_admire));
         SquareHarness.await(() -> me.following.contains(alice.uid));
+        AppHarness.click(search, Ids.tv_cancel);
+        assertTrue(search.isFinishing());
     }
 }

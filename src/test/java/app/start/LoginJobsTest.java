@@ -97,12 +97,13 @@ public class LoginJobsTest {
 
     @Test
     public void oneClickWithoutACarrierNumberFallsBackToPhoneLogin() {
-        // no SIM here: the carrier lookup fails, so the one-click button stays hidden
+        // no SIM here: the carrier lookup fails, so the one-click button stays hidden and the
+        // phone login button shows in its place
         assertEquals(View.INVISIBLE, login.findViewById(R.id.ll_one_click_login).getVisibility());
         assertEquals(View.VISIBLE, login.findViewById(R.id.tv_login_by_phone).getVisibility());
         AppHarness.click(login, R.id.fl_protocol);
 
-        AppHarness.click(login, R.id.tv_one_click_login);
+        AppHarness.click(login, R.id.tv_login_by_phone);
 
         assertEquals(RegisterOrLoginActivity.class.getName(),
                 AppHarness.nextStartedIntent().getComponent().getClassName());

@@ -113,6 +113,8 @@ public class RankTest {
         list.scrollToPosition(1);
         AppHarness.idle();
         assertEquals(fourth.username, text(list.findViewHolderForAdapterPosition(1).itemView, R.id.tv_user_name));
+        AppHarness.click(ranking, R.id.iv_back);
+        assertTrue(ranking.isFinishing());
     }
 
     @Test

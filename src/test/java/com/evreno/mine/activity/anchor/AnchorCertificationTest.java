@@ -107,6 +107,8 @@ public class AnchorCertificationTest extends LoggedInScreenTest {
         assertFalse(submit.isEnabled());
         name.setText("张三");
         assertTrue(submit.isEnabled());
+        click(realName.findViewById(ViewIds.iv_clear_id_number));
+        assertEquals("", id.getText().toString());
         id.setText("11010519491231002");
         assertFalse(submit.isEnabled());
         id.setText("11010519491231002X");

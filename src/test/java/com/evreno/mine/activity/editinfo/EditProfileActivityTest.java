@@ -171,6 +171,9 @@ public class EditProfileActivityTest extends LoggedInScreenTest {
 
         click(edit.findViewById(R.id.ll_voice_introduction));
         awaitMain(() -> edit.getSupportFragmentManager().findFragmentByTag(VoiceRecordDialog.class.getName()) != null);
+        DialogFragment recorder = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag(VoiceRecordDialog.class.getName());
+        click(recorder.getDialog().findViewById(R.id.iv_close));
+        awaitMain(() -> edit.getSupportFragmentManager().findFragmentByTag(VoiceRecordDialog.class.getName()) == null);
     }
 
     /** A JPEG in the app's pictures folder, where the picker lists it. */
