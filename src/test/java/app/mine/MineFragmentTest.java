@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -70,6 +71,13 @@ public class MineFragmentTest extends LoggedInScreenTest {
         return activity;
     }
 
+    /** Scrolls the tab until the row is on the screen, as a user does before tapping it. */
+    private static void scrollTo(View row) {
+        AppHarness.idle();
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        AppHarness.idle();
+    }
+
     @Test
     public void meTabShowsMyCounters() {
         Users.User fan = Users.login("135" + String.format("%08d", (int) (System.nanoTime() % 100_000_000)));
@@ -116,6 +124,7 @@ public class MineFragmentTest extends LoggedInScreenTest {
     @Test
     public void chosenOnlineStatusIsStored() {
         FragmentActivity activity = meTab();
+        scrollTo(activity.findViewById(R.id.ll_set_online_status));
         click(activity.findViewById(R.id.ll_set_online_status));
         awaitMain(() -> activity.getSupportFragmentManager().findFragmentByTag(OnlineStatusDialog.class.getName()) != null);
         click(activity.getSupportFragmentManager().findFragmentByTag(OnlineStatusDialog.class.getName())
@@ -142,6 +151,7 @@ public class MineFragmentTest extends LoggedInScreenTest {
                 pages.getPropPageUrl(), pages.getTaskPageUrl()};
         Intent vip = null;
         for (int i = 0; i < entries.length; i++) {
+            scrollTo(activity.findViewById(entries[i]));
             click(activity.findViewById(entries[i]));
             Intent page = AppHarness.nextStartedIntent();
             assertEquals(AppWebViewActivity.class.getName(), page.getComponent().getClassName());

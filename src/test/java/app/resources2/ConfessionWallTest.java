@@ -161,6 +161,11 @@ public class ConfessionWallTest {
 
         choose(send);
         assertEquals(friend.username, text(send.getWindow().getDecorView(), R.id.tv_receive_name));
+        // The count list opens over the page, and a tap on its backdrop closes it.
+        AppHarness.tap(send.findViewById(R.id.fl_selected_num));
+        assertTrue(send.findViewById(R.id.lv_select_gift_num).isShown());
+        AppHarness.tap(send.findViewById(R.id.fl_bg));
+        assertFalse(send.findViewById(R.id.lv_select_gift_num).isShown());
 
         AppHarness.tap(send.findViewById(R.id.tv_send_gift));
         AppHarness.await(send::isFinishing);

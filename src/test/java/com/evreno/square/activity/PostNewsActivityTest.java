@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -32,6 +33,7 @@ import java.util.ArrayList;
 
 import app.context.AppContext;
 import app.res.ids.IdResources;
+import app.resource.AppPrefs;
 import app.router.SquareRouter;
 import app.start.AppHarness;
 import app.ui.base.App;
@@ -53,6 +55,10 @@ public class PostNewsActivityTest {
     @Test
     public void aPicturePostTopsTheFeedAndShowsInItsDetail() throws Exception {
         Users.User user = SquareHarness.start();
+        // Location is on, and the app's location fix has stored its city.
+        shadowOf(AppContext.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+        AppPrefs.setCity("杭州市");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment square = SquareRouter.squareFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, square).commitNow();
@@ -63,6 +69,8 @@ public class PostNewsActivityTest {
         AppHarness.tap(AppHarness.dialogs(host).get(0).findViewById(IdResources.ll_release_picture));
         PostNewsActivity post = SquareHarness.opened(PostNewsActivity.class);
         ((EditText) post.findViewById(IdResources.et_content)).setText("今天的晚霞");
+        AppHarness.tap(post.findViewById(IdResources.ll_location));
+        assertEquals("杭州市", ((TextView) post.findViewById(IdResources.tv_location)).getText().toString());
         RecyclerView grid = post.findViewById(IdResources.rv_post_news_picture);
         // A picture in the app's pictures folder, chosen from the picker's list and confirmed.
         File shot = new File(picture(post, 640, 480).get(0));
@@ -78,6 +86,7 @@ public class PostNewsActivityTest {
 
         JSONObject sent = ApiServer.lastRequest("/api-user/news/create").body;
         assertEquals("今天的晚霞", sent.getString("text"));
+        assertEquals("杭州市", sent.getString("city"));
         String src = sent.getJSONArray("picList").getJSONObject(0).getString("src");
         assertNotNull(Upload.object(src));
         assertTrue(src.startsWith(ApiServer.baseUrl() + "files/7/"));

@@ -159,9 +159,11 @@ public class AnchorCertificationTest extends LoggedInScreenTest {
         click(voice.findViewById(ViewIds.iv_voice_recording));
         android.view.View recorder = dialog(voice);
         click(recorder.findViewById(ViewIds.iv_record_state));
-        // the microphone is a device: what it recorded is written where the recorder saves
+        // the microphone is a device: what it recorded is written where the recorder saves, while
+        // the user speaks for the five seconds that the recorder keeps at least
         byte[] clip = "ID3 voice clip".getBytes();
         Files.write(new File(VoiceRecorder.getInstance().getFilePath()).toPath(), clip);
+        Thread.sleep(5_100);
         click(recorder.findViewById(ViewIds.iv_record_state));
         click(recorder.findViewById(ViewIds.tv_upload_now));
         TextView complete = voice.findViewById(ViewIds.tv_complete);
