@@ -139,12 +139,13 @@ public class ConfessionWallTest {
         Intent pick = AppHarness.nextStartedIntent();
         MyFollowActivity follows = next(MyFollowActivity.class, pick);
         RecyclerView list = follows.findViewById(app.mine.ViewIds.rv_list);
-        // the row is tapped once the list has it; a tap before the answer lands on the empty list
+        // the row is tapped once the list shows it; before the answer the screen shows its loading
+        // view, and the list its empty row
         AppHarness.await(() -> {
-            if (list.getAdapter().getItemCount() >= 1 && list.findViewHolderForAdapterPosition(0) != null) {
-                AppHarness.tap(SquareHarness.row(list, 0));
-            } else {
-                SquareHarness.layout(list);
+            SquareHarness.layout(list);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+            if (list.isShown() && row != null && row.itemView.findViewById(app.mine.ViewIds.tv_user_name) != null) {
+                AppHarness.tap(row.itemView);
             }
             return follows.isFinishing();
         });

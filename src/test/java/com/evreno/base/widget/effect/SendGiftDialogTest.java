@@ -159,11 +159,14 @@ public class SendGiftDialogTest {
         return AppHarness.start(new Intent(AppContext.application, NewsDetailActivity.class).putExtra("newsId", newsId));
     }
 
-    /** The post list of a news detail screen, the comment list's header, once the post is loaded. */
+    /**
+     * The post list of a news detail screen, the comment list's header, once the post is loaded
+     * and shown (the screen shows its loading view until the comments come too).
+     */
     private static RecyclerView newsOf(Activity detail) {
         RecyclerView comments = detail.findViewById(IdResources.rv_news_comment);
         RecyclerView news = SquareHarness.row(comments, 0).findViewById(IdResources.rv_news_detail);
-        AppHarness.await(() -> news.getAdapter().getItemCount() == 1);
+        AppHarness.await(() -> news.getAdapter().getItemCount() == 1 && news.isShown());
         return news;
     }
 
