@@ -140,12 +140,13 @@ public class ConfessionWallTest {
         Intent pick = AppHarness.nextStartedIntent();
         MyFollowActivity follows = next(MyFollowActivity.class, pick);
         RecyclerView list = follows.findViewById(app.mine.ViewIds.rv_list);
-        // the row is tapped once the list has it; a tap before the answer lands on the empty list
+        // the row is tapped once the list shows it; before the answer the screen shows its loading
+        // view, and the list its empty row
         AppHarness.await(() -> {
-            if (list.getAdapter().getItemCount() >= 1 && list.findViewHolderForAdapterPosition(0) != null) {
-                AppHarness.tap(SquareHarness.row(list, 0));
-            } else {
-                SquareHarness.layout(list);
+            SquareHarness.layout(list);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+            if (list.isShown() && row != null && row.itemView.findViewById(app.mine.ViewIds.tv_user_name) != null) {
+                AppHarness.tap(row.itemView);
             }
             return follows.isFinishing();
         });
@@ -162,6 +163,11 @@ public class ConfessionWallTest {
 
         choose(send);
         assertEquals(friend.username, text(send.getWindow().getDecorView(), R.id.tv_receive_name));
+        // The count list opens over the page, and a tap on its backdrop closes it.
+        AppHarness.tap(send.findViewById(R.id.fl_selected_num));
+        assertTrue(send.findViewById(R.id.lv_select_gift_num).isShown());
+        AppHarness.tap(send.findViewById(R.id.fl_bg));
+        assertFalse(send.findViewById(R.id.lv_select_gift_num).isShown());
 
         AppHarness.tap(send.findViewById(R.id.tv_send_gift));
         AppHarness.await(send::isFinishing);
