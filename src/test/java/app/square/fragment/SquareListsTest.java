@@ -85,11 +85,8 @@ public class SquareListsTest {
         SquareHarness.logIn(me);
         locate("45.0010", "100.0010");
 
-        SameCityFragment sameCity = new SameCityFragment();
-        View root = show(sameCity);
-        sameCity.setUserVisibleHint(true);
+        View root = showSameCity();
         RecyclerView list = root.findViewById(IdResources.rv_same_city);
-        SquareHarness.await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(neighbour.username, ((TextView) SquareHarness.row(list, 0).findViewById(IdResources.tv_user_name)).getText().toString());
         assertEquals(View.GONE, root.findViewById(IdResources.layout_miss_location).getVisibility());
         // the list, not the error page
@@ -132,6 +129,11 @@ public class SquareListsTest {
         AppHarness.click(phoneLogin, R.id.tv_login_or_register);
         AppHarness.await(phoneLogin::isFinishing);
         locate("45.0010", "100.0010");
+        return showSameCity();
+    }
+
+    /** The same-city tab, shown, once its list has people. */
+    private View showSameCity() {
         SameCityFragment sameCity = new SameCityFragment();
         View root = show(sameCity);
         sameCity.setUserVisibleHint(true);
