@@ -44,7 +44,6 @@ public class Gifts {
         public volatile long coin;
         public volatile long useageDiamond;
         public volatile long withdrawDiamond;
-        public volatile boolean anchor;
     }
 
     /** One gift sent: count gifts of giftId, worth value diamonds. newsId 0 when not for a post. */
@@ -145,13 +144,12 @@ public class Gifts {
 
         ApiServer.route("/api-user/wallet/myWallet", true, call -> {
             Wallet wallet = wallet(call.user.uid);
-            // an anchor: one whose voice certification (which the video one needs) has passed
-            wallet.anchor = Anchor.of(call.user).skillState[Anchor.VOICE] == Anchor.PASSED;
             JSONObject data = new JSONObject(true);
             data.put("coin", wallet.coin);
             data.put("useageDiamond", wallet.useageDiamond);
             data.put("withdrawDiamond", wallet.withdrawDiamond);
-            data.put("anchor", wallet.anchor);
+            // an anchor: one whose voice certification (which the video one needs) has passed
+            data.put("anchor", Anchor.of(call.user).skillState[Anchor.VOICE] == Anchor.PASSED);
             return data;
         });
 
