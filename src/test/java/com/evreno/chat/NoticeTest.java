@@ -127,7 +127,7 @@ public class NoticeTest {
         Fragment tab = ChatHarness.showTab(ChatRouter.chatFragment());
         TextView dynamic = tab.getView().findViewById(R.id.tv_dynamic_notice);
         AppHarness.await(() -> "动态通知 (1)".equals(dynamic.getText().toString()));
-        tab.getView().findViewById(R.id.tv_dynamic_notice).performClick();
+        AppHarness.tap(dynamic);
         Activity notices = ChatHarness.opened(DynamicNoticeActivity.class);
         ChatHarness.layout(notices.getWindow().getDecorView());
         // the comment's notice, not the like's (which shows the post's text)
