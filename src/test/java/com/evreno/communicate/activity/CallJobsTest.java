@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.content.Intent;
 import android.os.Looper;
@@ -147,6 +148,8 @@ public class CallJobsTest extends LoggedInScreenTest {
         awaitMain(() -> page.getSupportFragmentManager().findFragmentByTag(CallServiceDialog.class.getName()) != null);
         DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(CallServiceDialog.class.getName());
         assertTrue(AppHarness.texts(page).contains("向Ta发起视频通话"));
+        // on a panel of its own: the dialog's window is see-through
+        assertEquals(PixelFormat.OPAQUE, dialog.getView().getBackground().getOpacity());
         click(dialog.getDialog().findViewById(R.id.ll_call));
     }
 

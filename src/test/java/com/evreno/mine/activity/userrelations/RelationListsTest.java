@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -145,6 +146,7 @@ public class RelationListsTest extends LoggedInScreenTest {
         Fragment vip = guests.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof JoinVipDialog).findFirst().get();
         assertTrue(((TextView) vip.getView().findViewById(ViewIds.tv_tips)).getText().toString().contains("1 人看过Ta"));
+        assertEquals(PixelFormat.OPAQUE, vip.getView().getBackground().getOpacity());
 
         Wallet.setVip(me.uid);
         TaGuestsActivity again = open(() -> MineRouter.openTaGuests(String.valueOf(other.uid)));
