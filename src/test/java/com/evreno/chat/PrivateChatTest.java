@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +41,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -101,6 +105,12 @@ public class PrivateChatTest {
         PrivateChatActivity chat = openChat(b);
         send(chat, "你好，在吗");
         assertTrue(AppHarness.texts(chat).contains("你好，在吗"));
+        // my own message's words read on its bubble
+        ArrayList<View> mine = new ArrayList<>();
+        chat.getWindow().getDecorView().findViewsWithText(mine, "你好，在吗", View.FIND_VIEWS_WITH_TEXT);
+        TextView bubble = (TextView) mine.get(0);
+        assertTrue(ColorUtils.calculateContrast(bubble.getCurrentTextColor(),
+                ((GradientDrawable) bubble.getBackground()).getColor().getDefaultColor()) >= 4.5);
 
         ChatHarness.logIn(b);
         Fragment tab = ChatHarness.showTab(ChatRouter.chatFragment());

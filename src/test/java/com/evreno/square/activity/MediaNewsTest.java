@@ -2,6 +2,7 @@ package com.evreno.square.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
@@ -99,6 +101,10 @@ public class MediaNewsTest {
 
         View row = topOfFeed(square, "听听海浪");
         assertEquals("5s", ((TextView) row.findViewById(ViewIds.tv_voice_duration)).getText().toString());
+        // the author's age reads on the badge's tint
+        View badge = row.findViewById(IdResources.GenderAndAgeView);
+        assertNotEquals(((GradientDrawable) badge.getBackground()).getColor().getDefaultColor(),
+                ((TextView) badge.findViewById(ViewIds.tv_age)).getCurrentTextColor());
     }
 
     @Test
