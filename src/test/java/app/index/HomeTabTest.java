@@ -288,7 +288,10 @@ public class HomeTabTest {
         SearchActivity search = SquareHarness.opened(SearchActivity.class);
 
         EditText input = search.findViewById(Ids.et_input_name_or_id);
+        // the clear button shows only while there is text to clear
+        assertFalse(search.findViewById(Ids.iv_clear_search).isShown());
         input.setText("爱丽丝" + me.uid);
+        assertTrue(search.findViewById(Ids.iv_clear_search).isShown());
         AppHarness.pause();
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SquareHarness.await(() -> ApiServer.lastRequest("/api-user/list/search/combine") != null

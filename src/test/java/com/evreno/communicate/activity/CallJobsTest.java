@@ -309,6 +309,8 @@ public class CallJobsTest extends LoggedInScreenTest {
         assertTrue(screen.findViewById(R.id.iv_cancel).isShown());
         assertFalse(screen.findViewById(R.id.iv_accept).isShown());
         assertFalse(screen.findViewById(R.id.iv_stop_call).isShown());
+        // while dialing, no word stays of the minimise and more controls that the screen hides
+        assertFalse(AppHarness.texts(screen).contains("最小化") || AppHarness.texts(screen).contains("更多"));
         accept(callee, callRecId);
         awaitMain(() -> CallManager.getInstance().getState() == 3);
         assertFalse(screen.findViewById(R.id.iv_cancel).isShown());

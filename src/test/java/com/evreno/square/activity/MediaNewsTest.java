@@ -2,6 +2,7 @@ package com.evreno.square.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,7 +102,8 @@ public class MediaNewsTest {
 
         View row = topOfFeed(square, "听听海浪");
         assertEquals("5s", ((TextView) row.findViewById(ViewIds.tv_voice_duration)).getText().toString());
-        // the author's age reads on the badge's tint
+        // the feed's player offers no delete; the author's age reads on the badge's tint
+        assertFalse(row.findViewById(ViewIds.iv_icon_delete_voice).isShown());
         View badge = row.findViewById(IdResources.GenderAndAgeView);
         assertNotEquals(((GradientDrawable) badge.getBackground()).getColor().getDefaultColor(),
                 ((TextView) badge.findViewById(ViewIds.tv_age)).getCurrentTextColor());

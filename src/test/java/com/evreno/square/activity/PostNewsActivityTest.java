@@ -1,6 +1,7 @@
 package com.evreno.square.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,8 +70,12 @@ public class PostNewsActivityTest {
         AppHarness.tap(AppHarness.dialogs(host).get(0).findViewById(IdResources.ll_release_picture));
         PostNewsActivity post = SquareHarness.opened(PostNewsActivity.class);
         ((EditText) post.findViewById(IdResources.et_content)).setText("今天的晚霞");
+        // a picture post records no voice; the location's delete shows once a city is filled in
+        assertFalse(post.findViewById(IdResources.iv_post_voice).isShown());
+        assertFalse(post.findViewById(IdResources.iv_delete_location).isShown());
         AppHarness.tap(post.findViewById(IdResources.ll_location));
         assertEquals("杭州市", ((TextView) post.findViewById(IdResources.tv_location)).getText().toString());
+        assertTrue(post.findViewById(IdResources.iv_delete_location).isShown());
         RecyclerView grid = post.findViewById(IdResources.rv_post_news_picture);
         // A picture in the app's pictures folder, chosen from the picker's list and confirmed.
         File shot = new File(picture(post, 640, 480).get(0));
