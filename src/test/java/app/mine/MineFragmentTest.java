@@ -21,6 +21,7 @@ import com.evreno.base.net.data.system.SystemData;
 import com.evreno.base.widget.webview.BaseWebView;
 import com.evreno.mine.activity.LoggedInScreenTest;
 import com.evreno.mine.activity.anchor.SelectSkillsActivity;
+import com.evreno.mine.activity.userrelations.MyMeetActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -112,13 +113,18 @@ public class MineFragmentTest extends LoggedInScreenTest {
         assertEquals("+1", ((TextView) activity.findViewById(R.id.tv_new_visitor)).getText().toString());
         assertEquals(activity.getString(R.string.verified), ((TextView) activity.findViewById(R.id.tv_verify_status)).getText().toString());
 
-        click(activity.findViewById(R.id.rl_fans));
+        // each +1 sits in the row that it counts: a finger on it opens that list
+        scrollTo(newFans);
+        press(activity.findViewById(R.id.rl_fans), "+1");
         AppHarness.startNext();
         awaitMain(() -> ApiServer.lastRequest("/api-user/relation/list") != null);
         FragmentActivity again = meTab();
         awaitMain(() -> "1".equals(((TextView) again.findViewById(R.id.tv_fans_number)).getText().toString()));
         assertEquals(View.GONE, again.findViewById(R.id.tv_new_add_fans).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.tv_new_visitor).getVisibility());
+        scrollTo(again.findViewById(R.id.tv_new_visitor));
+        press(again.findViewById(R.id.rl_seen_me), "+1");
+        assertEquals(MyMeetActivity.class.getName(), AppHarness.nextStartedIntent().getComponent().getClassName());
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +33,7 @@ import app.mine.StringResources;
 import app.mine.ViewIds;
 import app.recorder.VoiceRecorder;
 import app.router.MineRouter;
+import app.start.AppHarness;
 import server.Anchor;
 import server.Upload;
 
@@ -68,6 +71,20 @@ public class AnchorCertificationTest extends LoggedInScreenTest {
     private static void pick(Activity screen, File picture) {
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("image_Path", picture.getPath()));
+        awaitMain(() -> true);
+    }
+
+    /** A finger on the middle of the view, taken by whatever the screen has there. */
+    private static void touch(android.view.View view) {
+        assertTrue(view.isShown());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        AppHarness.pause();
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         awaitMain(() -> true);
     }
 
@@ -132,6 +149,10 @@ public class AnchorCertificationTest extends LoggedInScreenTest {
         TextView nextButton = upload.findViewById(ViewIds.tv_next);
         click(upload.findViewById(ViewIds.iv_id_card_font));
         pick(upload, picture("front.png"));
+        // 重新上传 lies on the front picture: a finger on it picks the front again
+        touch(upload.findViewById(ViewIds.tv_modify_id_card_font));
+        assertEquals(1, shadowOf(upload).peekNextStartedActivityForResult().requestCode);
+        pick(upload, picture("front2.png"));
         click(upload.findViewById(ViewIds.iv_id_card_backed));
         pick(upload, picture("back.png"));
 

@@ -100,6 +100,7 @@ public class EditProfileActivityTest extends LoggedInScreenTest {
 
         // The add tile opens the picker; a tap on a picture of the app's pictures folder hands it back.
         picture();
+        assertNotNull(text(row(photos, 0), "添加"));
         click(row(photos, 0));
         Intent picker = AppHarness.nextStartedIntent();
         PictureSelectActivity pick = screen(picker);
