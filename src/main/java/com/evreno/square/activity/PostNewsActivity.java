@@ -526,6 +526,7 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
             voicePath = "";
             voiceButton.setVisibility(View.VISIBLE);
         });
+        voicePlayView.showDeleteButton();
 
         switch (postNewsType) {
             case 2:

@@ -92,6 +92,8 @@ public class MediaNewsTest {
         TextView length = post.findViewById(IdResources.PlayAudioView).findViewById(ViewIds.tv_voice_duration);
         SquareHarness.await(() -> length.getText().toString().equals("5s"));
         assertTrue(AppHarness.dialogs(post).isEmpty());
+        // the author's own recording offers its delete
+        assertTrue(post.findViewById(IdResources.PlayAudioView).findViewById(ViewIds.iv_icon_delete_voice).isShown());
 
         AppHarness.type(post, IdResources.et_content, "听听海浪");
         AppHarness.tap(post.findViewById(IdResources.tv_post_news));
