@@ -20,6 +20,8 @@ public class Chat {
 
     /** Catalogue size: picIds 1..BACKGROUNDS. */
     static final int BACKGROUNDS = 6;
+    /** The colour of each catalogue background's plain picture, light enough for the chat's text. */
+    private static final int[] COLOURS = {0xF8BBD0, 0xBBDEFB, 0xC8E6C9, 0xFFF59D, 0xD1C4E9, 0xFFCC80};
 
     /** A user's chosen background of one scene: a catalogue picId, or 0 with an uploaded picSrc. */
     static class Choice {
@@ -94,7 +96,9 @@ public class Chat {
     }
 
     private static String picture(int picId, String size) {
-        return ApiServer.baseUrl() + "files/chat_bg/" + size + "_" + picId + ".png";
+        boolean thumb = "thumb".equals(size);
+        return Upload.placeholder("chat_bg/" + size + "_" + picId + ".png", thumb ? 90 : 360, thumb ? 160 : 640,
+                COLOURS[picId - 1]);
     }
 
     private static Users.User user(String uid) {

@@ -65,7 +65,7 @@ public class Confession {
                 row.put("content", show.content);
                 row.put("giftName", show.send.gift.title);
                 row.put("giftNum", String.valueOf(show.send.count));
-                row.put("giftSrc", "");
+                row.put("giftSrc", Gifts.icon(show.send.gift.id));
                 row.put("headLevel", place < 3 ? place + 1 : 0);
                 row.put("sender", portrait(show.send.from));
                 row.put("receiver", portrait(show.send.to));

@@ -1,8 +1,9 @@
 // Replaces the backend's gifts and wallets (/api-user/conf/gift/list, /gift/outroom/send,
 // /wallet/myWallet, /gift/receive/record/stat).
-// Working replacement: the gift catalogue per scene, a wallet per user, and every gift sent kept
-// as a Send (from, to, gift, number, value, scene, post, time); the wallet ledger, the received-gift
-// stats, the post rewards and what the rank and guard lists need are read from those sends.
+// Working replacement: the gift catalogue per scene (each gift's picture a plain square of its own
+// colour in the file store), a wallet per user, and every gift sent kept as a Send (from, to, gift,
+// number, value, scene, post, time); the wallet ledger, the received-gift stats, the post rewards
+// and what the rank and guard lists need are read from those sends.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -10,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import server.ApiServer.ApiError;
 
+import java.awt.Color;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -112,7 +114,6 @@ public class Gifts {
             JSONObject vo = new JSONObject(true);
             vo.put("id", gift.id);
             vo.put("title", gift.title);
-            vo.put("iconSrc", "");
             vo.put("animationSrc", "gift_" + gift.id + ".svga");
             vo.put("mediaType", "svga");
             vo.put("soundSrc", "");
@@ -138,6 +139,13 @@ public class Gifts {
             JSONArray groups = catalogue.get(call.body.getIntValue("scene"));
             if (groups == null) {
                 throw new ApiError(400, "礼物场景错误");
+            }
+            synchronized (groups) {
+                for (Object group : groups) {
+                    for (Object vo : ((JSONObject) group).getJSONArray("giftList")) {
+                        ((JSONObject) vo).put("iconSrc", icon(((JSONObject) vo).getLongValue("id")));
+                    }
+                }
             }
             return groups;
         });
@@ -185,7 +193,7 @@ public class Gifts {
                     JSONObject info = new JSONObject(true);
                     info.put("giftId", send.gift.id);
                     info.put("title", send.gift.title);
-                    info.put("cover", "");
+                    info.put("cover", icon(send.gift.id));
                     info.put("price", send.gift.price);
                     info.put("giftNum", 0);
                     info.put("animationFile", "gift_" + send.gift.id + ".svga");
@@ -247,6 +255,11 @@ public class Gifts {
     /** The user's wallet, made empty on first use. */
     public static Wallet wallet(int uid) {
         return wallets.computeIfAbsent(uid, id -> new Wallet());
+    }
+
+    /** The URL of the gift's picture: a plain square of its own colour. */
+    static String icon(long giftId) {
+        return Upload.placeholder("gift/" + giftId + ".png", 96, 96, Color.HSBtoRGB(giftId / 11f, 0.65f, 0.9f) & 0xFFFFFF);
     }
 
     public static Gift gift(long id) {

@@ -484,7 +484,7 @@ public class Mine {
                 JSONObject info = new JSONObject(true);
                 info.put("giftId", send.gift.id);
                 info.put("title", send.gift.title);
-                info.put("cover", "");
+                info.put("cover", Gifts.icon(send.gift.id));
                 info.put("price", send.gift.price);
                 info.put("giftNum", 0);
                 return info;

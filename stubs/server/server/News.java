@@ -6,9 +6,6 @@ package server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -21,8 +18,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
-
-import javax.imageio.ImageIO;
 
 /**
  * Posts, comments, likes, reports and last locations.
@@ -94,7 +89,6 @@ public class News {
     public static final List<JSONObject> reports = new CopyOnWriteArrayList<>();
     /** uid -> {lat, lon} of the caller's last request that had them. */
     private static final Map<Integer, double[]> locations = new ConcurrentHashMap<>();
-    private static volatile String videoCover;
 
     static void register() {
         ApiServer.route("/api-user/news/category/list", true, call -> {
@@ -355,23 +349,8 @@ public class News {
     }
 
     /** The made-up cover of every video: one grey picture in the file store. */
-    private static synchronized String videoCover() {
-        if (videoCover == null) {
-            BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 160; x++) {
-                for (int y = 0; y < 90; y++) {
-                    image.setRGB(x, y, 0x555555);
-                }
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(image, "png", out);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            videoCover = Upload.put("video/cover.png", out.toByteArray());
-        }
-        return videoCover;
+    private static String videoCover() {
+        return Upload.placeholder("video/cover.png", 160, 90, 0x555555);
     }
 
     private static class ApiError extends ApiServer.ApiError {

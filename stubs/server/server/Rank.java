@@ -111,7 +111,7 @@ public class Rank {
                     JSONObject info = new JSONObject(true);
                     info.put("giftId", gift.id);
                     info.put("title", gift.title);
-                    info.put("cover", "");
+                    info.put("cover", Gifts.icon(gift.id));
                     info.put("price", gift.price);
                     info.put("giftNum", count);
                     info.put("animationFile", "gift_" + gift.id + ".svga");

@@ -1,16 +1,21 @@
 // Replaces the object store (Aliyun OSS) that the app uploads media to with the STS token of
 // /api-user/sys/oss/stsToken/get (endpoint = the server, ossBucket = "files").
 // Working replacement: PUT {endpoint}files/{objectName} stores the bytes in memory, GET serves them
-// back at that same URL, which is what the uploader returns to the app.
+// back at that same URL, which is what the uploader returns to the app. The server's own pictures
+// (video covers, gifts, chat backgrounds) are plain one-colour placeholders stored here too.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLConnection;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 /**
  * The file store: object name -> bytes.
@@ -53,9 +58,23 @@ public class Upload {
         return objects.get(at >= 0 ? keyOrUrl.substring(at + PREFIX.length()) : keyOrUrl);
     }
 
-    /** Stores bytes under a name and returns their URL. */
-    static String put(String name, byte[] bytes) {
-        objects.put(name, bytes);
+    /** Stores a plain picture of one colour (0xRRGGBB) under a name, once, and returns its URL. */
+    static String placeholder(String name, int width, int height, int rgb) {
+        if (!objects.containsKey(name)) {
+            BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < width; x++) {
+                for (int y = 0; y < height; y++) {
+                    image.setRGB(x, y, rgb);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(image, "png", out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            objects.putIfAbsent(name, out.toByteArray());
+        }
         return ApiServer.baseUrl() + PREFIX.substring(1) + name;
     }
 }

@@ -1,11 +1,17 @@
 package com.evreno.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -69,6 +75,9 @@ public class GiftAndNoticeMessagesTest {
         View panel = ((SendGiftDialog) chat.getSupportFragmentManager()
                 .findFragmentByTag(SendGiftDialog.class.getName())).getView();
         RecyclerView gifts = panel.findViewById(ViewIds.rv_item_main);
+        // each gift shows its own picture from the server
+        AppHarness.await(() -> icon(gifts, 0) != null && icon(gifts, 1) != null);
+        assertNotEquals(icon(gifts, 0).getPixel(0, 0), icon(gifts, 1).getPixel(0, 0));
         AppHarness.tap(SquareHarness.row(gifts, 0));
         AppHarness.tap(panel.findViewById(ViewIds.tv_send_gift));
         // the combo of the gift animation ends after 1.5 s, then the gift is sent
@@ -108,6 +117,15 @@ public class GiftAndNoticeMessagesTest {
         assertTrue(((TextView) row.findViewById(R.id.tv_title)).getText().toString().contains(liker.username + " 赞了你的动态"));
     }
 
+
+    /** The picture that a gift's cell shows once loaded (the last layer of its cross-fade), or null. */
+    private static Bitmap icon(RecyclerView gifts, int position) {
+        Drawable shown = ((ImageView) SquareHarness.row(gifts, position).findViewById(ViewIds.iv_gift_icon)).getDrawable();
+        if (shown instanceof TransitionDrawable) {
+            shown = ((TransitionDrawable) shown).getDrawable(1);
+        }
+        return shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap() : null;
+    }
 
     private static List<Message> history(Users.User with) {
         return RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE,
