@@ -3,7 +3,8 @@
 // caller's balance for one minute (301 when short), makes the record with its RTC/RTM channel ids
 // and rings the callee through the IM replacement (QL:ServiceMsg). The callee's start begins the
 // billing; a stop bills the started minutes from the caller to the callee and tells the other side
-// (QL:CallMsg). Call types: 1 voice, 2 video. Prices per minute come from Anchor.
+// (QL:CallMsg, with each side's line for its chat: the call's length, or cancelled / refused). Call
+// types: 1 voice, 2 video. Prices per minute come from Anchor.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -85,7 +86,7 @@ public class Calls {
             data.put("rtcToken", "");
             data.put("rtmChannelId", "rtm_call_" + id);
             data.put("rtmToken", "");
-            notify(record, call.user, target, "QL:ServiceMsg", callType == VOICE ? MSG_VOICE_CALL : MSG_VIDEO_CALL);
+            notify(record, call.user, target, "QL:ServiceMsg", callType == VOICE ? MSG_VOICE_CALL : MSG_VIDEO_CALL, null, null);
             return data;
         });
         // Each side starts once it is in the call's channel; the callee's start (the accept)
@@ -113,7 +114,19 @@ public class Calls {
                 bill(record);
             }
             Users.User other = Users.byUid(call.user.uid == record.caller ? record.callee : record.caller);
-            notify(record, call.user, other, "QL:CallMsg", record.startedAt != 0 ? MSG_HUNG_UP : MSG_CANCELLED);
+            // the message reaches both chats: its sender's shows sendContent, the other's receiveContent
+            String sendContent, receiveContent;
+            if (record.startedAt != 0) {
+                sendContent = receiveContent = "通话时长 " + length((record.stoppedAt - record.startedAt) / 1000);
+            } else if (call.user.uid == record.caller) {
+                sendContent = "已取消";
+                receiveContent = "对方已取消";
+            } else {
+                sendContent = "已拒绝";
+                receiveContent = "对方已拒绝";
+            }
+            notify(record, call.user, other, "QL:CallMsg", record.startedAt != 0 ? MSG_HUNG_UP : MSG_CANCELLED,
+                    sendContent, receiveContent);
             return new JSONObject();
         });
         ApiServer.route("/api-chat/call/feedback/submit", true, call -> {
@@ -147,8 +160,12 @@ public class Calls {
                 "与" + Users.byUid(record.caller).username + "通话" + record.minutes + "分钟", "+" + cost);
     }
 
-    /** Pushes a call message from one side to the other; its data is the call as the app reads it (CusomCallInfo). */
-    private static void notify(Record record, Users.User from, Users.User to, String objectName, int type) {
+    /**
+     * Pushes a call message from one side to the other; its data is the call as the app reads it
+     * (CusomCallInfo), with the chat lines of a call message (null: none).
+     */
+    private static void notify(Record record, Users.User from, Users.User to, String objectName, int type,
+                               String sendContent, String receiveContent) {
         JSONObject info = new JSONObject(true);
         info.put("type", type);
         info.put("uid", String.valueOf(from.uid));
@@ -161,10 +178,18 @@ public class Calls {
         info.put("rtcChannelToken", "");
         info.put("rtmChannelId", "rtm_call_" + record.callRecId);
         info.put("rtmChannelToken", "");
+        info.put("sendContent", sendContent);
+        info.put("receiveContent", receiveContent);
         JSONArray content = new JSONArray();
         content.add(type);
         content.add(info.toJSONString());
         Im.send(String.valueOf(from.uid), "private", String.valueOf(to.uid), objectName, content);
+    }
+
+    /** A length in seconds as the call screen's timer shows it: mm:ss, or hh:mm:ss from an hour. */
+    private static String length(long seconds) {
+        return seconds < 3600 ? String.format("%02d:%02d", seconds / 60, seconds % 60)
+                : String.format("%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60);
     }
 
     /** The call of the request's callRecId, if the caller is one of its sides. */

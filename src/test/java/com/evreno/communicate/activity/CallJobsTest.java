@@ -29,6 +29,8 @@ import com.evreno.base.net.data.account.UserLoginData;
 import com.evreno.base.call.call.dialog.CallServiceDialog;
 import com.evreno.base.call.service.CallOtherService;
 import com.evreno.base.widget.floatwindow.FloatWindowManager;
+import com.evreno.chat.ChatHarness;
+import com.evreno.chat.PrivateChatActivity;
 import com.evreno.mine.activity.LoggedInScreenTest;
 import com.evreno.mine.activity.homepage.PersonalHomePageActivity;
 
@@ -45,6 +47,7 @@ import java.util.List;
 import app.context.AppContext;
 import app.resources.IdRes;
 import app.resource.AppPrefs;
+import app.router.ChatRouter;
 import app.router.MainRouter;
 import app.router.MineRouter;
 import app.start.AppHarness;
@@ -218,7 +221,32 @@ public class CallJobsTest extends LoggedInScreenTest {
         assertEquals(price, Gifts.wallet(callee.uid).withdrawDiamond);
         assertEquals("videoCall", Gifts.ledger(me.uid).get(0).type);
         assertEquals("-" + price, Gifts.ledger(me.uid).get(0).amount);
-        assertEquals(20006, imMessages(callee, "QL:CallMsg").get(0).getIntValue("type"));
+        JSONObject hungUp = imMessages(callee, "QL:CallMsg").get(0);
+        assertEquals(20006, hungUp.getIntValue("type"));
+        // both chats' call rows read the call's length
+        assertTrue(hungUp.getString("sendContent").matches("通话时长 00:0\\d"));
+        assertEquals(hungUp.getString("sendContent"), hungUp.getString("receiveContent"));
+    }
+
+    @Test
+    public void aCancelledCallsRowReadsEachSidesWordsInTheirChats() {
+        Users.User callee = callee();
+        CallChatActivity screen = videoCall(callee);
+        String callRecId = CallManager.getInstance().getChatResponse().getCallRecId();
+
+        click(screen.findViewById(R.id.iv_cancel));
+        awaitMain(() -> Calls.get(callRecId).stoppedAt > 0);
+
+        awaitInChat(me, callee, "已取消");
+        awaitInChat(callee, me, "对方已取消");
+    }
+
+    /** Logs user in and waits until its private chat with other shows the words. */
+    private static void awaitInChat(Users.User user, Users.User other, String words) {
+        ChatHarness.logIn(user);
+        ChatRouter.openPrivateChat(String.valueOf(other.uid), other.username);
+        PrivateChatActivity chat = AppHarness.opened(PrivateChatActivity.class);
+        awaitMain(() -> AppHarness.texts(chat).contains(words));
     }
 
     @Test
