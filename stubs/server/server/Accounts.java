@@ -191,15 +191,7 @@ public class Accounts {
         data.put("rank", 0);
         data.put("isAnchor", false);
         data.put("rongToken", Im.token(user));
-        // UserVip for a user that Wallet holds as VIP; the server holds no VIP term, so no dates.
-        if (Wallet.isVip(user.uid)) {
-            JSONObject vip = new JSONObject(true);
-            vip.put("type", 1);
-            vip.put("rank", 1);
-            vip.put("rankText", "VIP1");
-            vip.put("rankIcon", "");
-            data.put("vipInfo", vip);
-        }
+        data.put("vipInfo", Wallet.vipInfo(user.uid));
         JSONObject account = thirdAccounts.get(user.uid);
         if (account != null) {
             data.put("thirdId", account.getString("thirdId"));

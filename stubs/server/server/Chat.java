@@ -47,6 +47,7 @@ public class Chat {
             data.put("avatarSrc", target.avatarSrc);
             data.put("gender", target.gender);
             data.put("online", target.token != null ? 1 : 0);
+            data.put("vipInfo", Wallet.vipInfo(target.uid));
             data.put("relation", Mine.relation(call.user, target));
             return data;
         });

@@ -97,6 +97,7 @@ public class Confession {
         portrait.put("avatarSrc", user.avatarSrc);
         portrait.put("gender", user.gender);
         portrait.put("level", 0);
+        portrait.put("vipInfo", Wallet.vipInfo(user.uid));
         return portrait;
     }
 

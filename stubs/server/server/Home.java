@@ -224,11 +224,14 @@ public class Home {
         info.put("age", basic.getIntValue("age"));
         info.put("slogon", basic.getString("slogon"));
         info.put("online", online(user));
+        // the cards show their online dot from serviceReady
+        info.put("serviceReady", online(user));
+        info.put("vipInfo", Wallet.vipInfo(user.uid));
         info.put("activeTime", System.currentTimeMillis());
         Anchor.Certification certification = Anchor.of(user);
         int skill = "VIDEO_CAT".equals(functionCode) ? Anchor.VIDEO : Anchor.VOICE;
         info.put("priceIntro", certification.skillState[skill] == Anchor.PASSED
-                ? certification.price[skill] + "金币/分钟" : "");
+                ? certification.price[skill] + "钻石/分钟" : "");
         Mine.Profile profile = Mine.profile(user.uid);
         if (profile.voiceSrc != null) {
             info.put("voiceSrc", profile.voiceSrc);
@@ -308,9 +311,10 @@ public class Home {
         info.put("avatarSrc", user.avatarSrc);
         info.put("gender", user.gender);
         info.put("age", Mine.basicInfo(user).getIntValue("age"));
-        info.put("level", 1);
+        info.put("level", Users.LEVEL);
         info.put("online", online(user));
         info.put("follow", viewer.following.contains(user.uid) ? 1 : 0);
+        info.put("vipInfo", Wallet.vipInfo(user.uid));
         return info;
     }
 

@@ -89,6 +89,7 @@ public class Mine {
             data.put("picList", pictures.isEmpty() ? new JSONObject() : pictures.get(0));
             data.put("serviceState", serviceState(user));
             data.put("statistics", statistics(user));
+            data.put("vipInfo", Wallet.vipInfo(user.uid));
             return data;
         });
 
@@ -123,6 +124,7 @@ public class Mine {
             data.put("relation", relation(call.user, target));
             data.put("serviceState", serviceState(target));
             data.put("statistics", statistics(target));
+            data.put("vipInfo", Wallet.vipInfo(target.uid));
             return data;
         });
 

@@ -218,6 +218,9 @@ public class News {
                 info.put("username", user.username);
                 info.put("avatarSrc", user.avatarSrc);
                 info.put("gender", user.gender);
+                info.put("age", Mine.basicInfo(user).getIntValue("age"));
+                info.put("rank", Users.LEVEL);
+                info.put("userVip", Wallet.vipInfo(uid));
                 info.put("distance", (int) Math.round(distance(here, locations.get(uid))));
                 JSONArray pictures = new JSONArray();
                 for (Post post : posts) {
@@ -322,6 +325,9 @@ public class News {
         user.put("username", author.username);
         user.put("avatarSrc", author.avatarSrc);
         user.put("gender", author.gender);
+        user.put("age", Mine.basicInfo(author).getIntValue("age"));
+        user.put("level", Users.LEVEL);
+        user.put("vipInfo", Wallet.vipInfo(author.uid));
         JSONObject info = new JSONObject(true);
         info.put("isLike", post.likers.contains(viewer.uid) ? 1 : 0);
         info.put("news", news);
@@ -336,6 +342,7 @@ public class News {
         info.put("uid", author.uid);
         info.put("username", author.username);
         info.put("avatarSrc", author.avatarSrc);
+        info.put("vipInfo", Wallet.vipInfo(author.uid));
         info.put("content", comment.text);
         info.put("likes", comment.likers.size());
         info.put("isLike", comment.likers.contains(viewer.uid) ? 1 : 0);

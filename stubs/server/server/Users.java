@@ -14,6 +14,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class Users {
 
+    /** Every user's level: the server keeps no experience. */
+    static final int LEVEL = 1;
+
     /** One account. uid is a decimal int, as the app parses it with Integer.parseInt. */
     public static class User {
         public final int uid;

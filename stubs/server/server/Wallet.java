@@ -1,8 +1,9 @@
 // Replaces the backend's wallet records (/api-user/wallet/record/list) and the VIP state that
 // billing sets.
 // Working replacement: the records are Gifts' ledger, newest first, filtered by type, paged and
-// grouped by day. Billing (recharge, VIP) is a plain stand-in that answers unpaid: nothing in the
-// API pays, only a test's own call (setVip) makes a user VIP.
+// grouped by day; the user answers' vipInfo is read from the VIP state. Billing (recharge, VIP) is
+// a plain stand-in that answers unpaid: nothing in the API pays, only a test's own call (setVip)
+// makes a user VIP.
 package server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -64,6 +65,22 @@ public class Wallet {
     /** Whether the user bought VIP. */
     static boolean isVip(int uid) {
         return vips.contains(uid);
+    }
+
+    /**
+     * The UserVip that every user answer carries as vipInfo for a user held as VIP, null for one
+     * that isn't; the server holds no VIP term, so no dates.
+     */
+    static JSONObject vipInfo(int uid) {
+        if (!isVip(uid)) {
+            return null;
+        }
+        JSONObject vip = new JSONObject(true);
+        vip.put("type", 1);
+        vip.put("rank", 1);
+        vip.put("rankText", "VIP1");
+        vip.put("rankIcon", "");
+        return vip;
     }
 
     /** Makes the user VIP, as a paid purchase would (tests only: billing answers unpaid). */

@@ -47,12 +47,14 @@ import app.net.ServiceLocator;
 import app.resource.AppPrefs;
 import app.ui.base.App;
 import app.start.AppHarness;
+import app.ui.R;
 import app.util.DateUtils;
 import server.Anchor;
 import server.ApiServer;
 import server.ChatRoom;
 import server.Gifts;
 import server.Users;
+import server.Wallet;
 
 /**
  * The home tab (jobs 12-16, 18-19), shown as MainActivity shows it, against the server replacement.
@@ -173,6 +175,8 @@ public class HomeTabTest {
         Users.User alice = user("爱丽丝" + me.uid, 2);
         Users.User bob = user("鲍勃" + me.uid, 1);
         Anchor.review(alice, Anchor.VOICE, Anchor.PASSED);
+        Wallet.setVip(alice.uid);
+        AppHarness.call(alice, "/api-user/setting/edit", "{\"code\":\"SETTING_CHAT_ONLINE\",\"state\":1}");
         HomeHost host = openHome();
 
         List<String> tabs = texts(host, IndexFragment.class, null, "推荐");
@@ -181,6 +185,13 @@ public class HomeTabTest {
         assertTrue(recommend.contains(bob.username));
         assertTrue(recommend.containsAll(List.of("魅力榜", "交友房间1")));
         assertFalse(recommend.contains(me.username));
+        // alice, the newest user online, has the first card: her name in the VIP colour, her online dot
+        RecyclerView cards = find(host.getSupportFragmentManager(), RecommendIndexFragment.class, null).getView()
+                .findViewById(Ids.rv_recommend);
+        View card = SquareHarness.row(cards, 1);
+        assertEquals(alice.username, ((TextView) card.findViewById(Ids.tv_username)).getText().toString());
+        assertEquals(host.getColor(R.color.vip_color), ((TextView) card.findViewById(Ids.tv_username)).getCurrentTextColor());
+        assertTrue(card.findViewById(R.id.view_online_status).isShown());
 
         // 热门's sub-tab 语音 lists the users with voice calls certified: alice, not bob.
         ((ViewPager) host.findViewById(ViewIds.vp_main)).setCurrentItem(2);
@@ -198,7 +209,7 @@ public class HomeTabTest {
 
         ((ViewPager) host.findViewById(ViewIds.vp_main)).setCurrentItem(1);
         List<String> videos = texts(host, IndexVideoFragment.class, null, alice.username);
-        assertTrue(videos.contains("30金币/分钟"));
+        assertTrue(videos.contains("30钻石/分钟"));
         assertFalse(videos.contains("鲍勃" + me.uid));
 
         IndexVideoFragment feed = (IndexVideoFragment) find(host.getSupportFragmentManager(), IndexVideoFragment.class, null);

@@ -41,6 +41,7 @@ import server.Anchor;
 import server.ApiServer;
 import server.Settings;
 import server.Users;
+import server.Wallet;
 
 /**
  * The Me tab, routed and added to an activity as MainActivity adds its tabs: my counters from the
@@ -79,17 +80,20 @@ public class MineFragmentTest extends LoggedInScreenTest {
     }
 
     @Test
-    public void meTabShowsMyCounters() {
+    public void meTabShowsMyCountersAndMyVip() {
         Users.User fan = Users.login("135" + String.format("%08d", (int) (System.nanoTime() % 100_000_000)));
         fan.following.add(me.uid);
         me.following.add(fan.uid);
+        Wallet.setVip(me.uid);
         FragmentActivity activity = meTab();
         TextView fans = activity.findViewById(R.id.tv_fans_number);
         awaitMain(() -> "1".equals(fans.getText().toString()));
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_follow_number)).getText().toString());
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_friends_number)).getText().toString());
-        // My name heads the tab.
+        // My name heads the tab, in the VIP colour beside the VIP badge.
         assertEquals(me.username, AppHarness.texts(activity).get(0));
+        assertTrue(activity.findViewById(R.id.view_vip).isShown());
+        assertEquals(activity.getColor(R.color.vip_color), ((TextView) activity.findViewById(R.id.tv_nick_name)).getCurrentTextColor());
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import app.context.AppContext;
@@ -66,10 +67,15 @@ public class SquareListsTest {
 
     @Test
     public void likeAndUnlikeChangeTheCountOnTheServer() {
-        News.Post post = com.evreno.square.activity.NewsDetailActivityTest.post(SquareHarness.newUser(), "看日出");
+        Users.User poster = SquareHarness.newUser();
+        AppHarness.call(poster, "/api-user/profile/edit/act", "{\"birthday\":\"1990-05-01\"}");
+        News.Post post = com.evreno.square.activity.NewsDetailActivityTest.post(poster, "看日出");
         SquareHarness.logIn(me);
         RecyclerView feed = show(SquareRouter.newsFragment(11, "")).findViewById(IdResources.rv_news);
         SquareHarness.await(() -> feed.getAdapter().getItemCount() > 0);
+        // the poster's age beside the name
+        assertEquals(String.valueOf(LocalDate.now().getYear() - 1990),
+                ((TextView) SquareHarness.row(feed, 0).findViewById(R.id.tv_age)).getText().toString());
 
         AppHarness.tap(SquareHarness.row(feed, 0).findViewById(IdResources.ll_like));
         SquareHarness.await(() -> post.likers.contains(me.uid)
