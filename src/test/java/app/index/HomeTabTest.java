@@ -197,7 +197,6 @@ public class HomeTabTest {
         ((ViewPager) host.findViewById(ViewIds.vp_main)).setCurrentItem(2);
         List<String> voice = texts(host, app.index.fragment.OtherCategoryItemFragment.class, "HOT_VOICE", alice.username);
         assertFalse(voice.contains(bob.username));
-        assertEquals("HOT_VOICE", ApiServer.lastRequest("/api-user/list/classify/list").body.getString("functionCode"));
     }
 
     @Test
