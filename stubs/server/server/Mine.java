@@ -89,6 +89,7 @@ public class Mine {
             data.put("picList", pictures.isEmpty() ? new JSONObject() : pictures.get(0));
             data.put("serviceState", serviceState(user));
             data.put("statistics", statistics(user));
+            data.put("vipInfo", Wallet.vipInfo(user.uid));
             return data;
         });
 
@@ -123,6 +124,7 @@ public class Mine {
             data.put("relation", relation(call.user, target));
             data.put("serviceState", serviceState(target));
             data.put("statistics", statistics(target));
+            data.put("vipInfo", Wallet.vipInfo(target.uid));
             return data;
         });
 
@@ -484,7 +486,7 @@ public class Mine {
                 JSONObject info = new JSONObject(true);
                 info.put("giftId", send.gift.id);
                 info.put("title", send.gift.title);
-                info.put("cover", "");
+                info.put("cover", Gifts.icon(send.gift.id));
                 info.put("price", send.gift.price);
                 info.put("giftNum", 0);
                 return info;

@@ -6,9 +6,6 @@ package server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -21,8 +18,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
-
-import javax.imageio.ImageIO;
 
 /**
  * Posts, comments, likes, reports and last locations.
@@ -94,7 +89,6 @@ public class News {
     public static final List<JSONObject> reports = new CopyOnWriteArrayList<>();
     /** uid -> {lat, lon} of the caller's last request that had them. */
     private static final Map<Integer, double[]> locations = new ConcurrentHashMap<>();
-    private static volatile String videoCover;
 
     static void register() {
         ApiServer.route("/api-user/news/category/list", true, call -> {
@@ -224,6 +218,9 @@ public class News {
                 info.put("username", user.username);
                 info.put("avatarSrc", user.avatarSrc);
                 info.put("gender", user.gender);
+                info.put("age", Mine.basicInfo(user).getIntValue("age"));
+                info.put("rank", Users.LEVEL);
+                info.put("userVip", Wallet.vipInfo(uid));
                 info.put("distance", (int) Math.round(distance(here, locations.get(uid))));
                 JSONArray pictures = new JSONArray();
                 for (Post post : posts) {
@@ -328,6 +325,9 @@ public class News {
         user.put("username", author.username);
         user.put("avatarSrc", author.avatarSrc);
         user.put("gender", author.gender);
+        user.put("age", Mine.basicInfo(author).getIntValue("age"));
+        user.put("level", Users.LEVEL);
+        user.put("vipInfo", Wallet.vipInfo(author.uid));
         JSONObject info = new JSONObject(true);
         info.put("isLike", post.likers.contains(viewer.uid) ? 1 : 0);
         info.put("news", news);
@@ -342,6 +342,7 @@ public class News {
         info.put("uid", author.uid);
         info.put("username", author.username);
         info.put("avatarSrc", author.avatarSrc);
+        info.put("vipInfo", Wallet.vipInfo(author.uid));
         info.put("content", comment.text);
         info.put("likes", comment.likers.size());
         info.put("isLike", comment.likers.contains(viewer.uid) ? 1 : 0);
@@ -355,23 +356,8 @@ public class News {
     }
 
     /** The made-up cover of every video: one grey picture in the file store. */
-    private static synchronized String videoCover() {
-        if (videoCover == null) {
-            BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 160; x++) {
-                for (int y = 0; y < 90; y++) {
-                    image.setRGB(x, y, 0x555555);
-                }
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(image, "png", out);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            videoCover = Upload.put("video/cover.png", out.toByteArray());
-        }
-        return videoCover;
+    private static String videoCover() {
+        return Upload.placeholder("video/cover.png", 160, 90, 0x555555);
     }
 
     private static class ApiError extends ApiServer.ApiError {
