@@ -1,7 +1,7 @@
 // Replaces the backend's relation lists (/api-user/relation/list relations 1-5: my follows, fans,
 // friends, a user's visitors and the users one visited; relation 6, the blacklist, is Settings').
 // Working replacement: read from the follows in Users.User.following, the time of each follow kept
-// here, and Mine's visit log; another user's visitors are locked (noRights) for a viewer without VIP.
+// here, and Mine's visit log; visitors (anyone's) and fans are locked (noRights) for a caller without VIP.
 // When a user last opened each of its own lists is kept too (the Me tab's new fans and visitors).
 package server;
 
@@ -107,7 +107,7 @@ public class Relations {
                 throw new ApiError(400, "不支持的关系类型");
         }
         rows.sort(Comparator.comparingLong((JSONObject row) -> -row.getLongValue(sortKey)));
-        boolean locked = relation == 4 && target != call.user && !Wallet.isVip(call.user.uid);
+        boolean locked = (relation == 4 || relation == 2) && !Wallet.isVip(call.user.uid);
         int size = Math.max(1, call.body.getIntValue("pageSize"));
         int from = Math.max(0, call.body.getIntValue("pageNo") - 1) * size;
         List<JSONObject> page = new ArrayList<>();

@@ -36,7 +36,7 @@ import server.Wallet;
 
 /**
  * The relation lists from the Me tab (follows, friends, fans, visitors) and another user's
- * visitors, against the follows and visits that the server keeps.
+ * visitors, against the follows and visits that the server keeps; fans and visitors need VIP.
  */
 public class RelationListsTest extends LoggedInScreenTest {
 
@@ -83,6 +83,7 @@ public class RelationListsTest extends LoggedInScreenTest {
 
     @Test
     public void aFollowerShowsInMyFans() {
+        Wallet.setVip(me.uid);
         call(other, "/api-user/relation/follow", "{\"operation\":1,\"targetUid\":\"" + me.uid + "\"}");
 
         click(meTab().findViewById(R.id.rl_fans));
@@ -102,6 +103,7 @@ public class RelationListsTest extends LoggedInScreenTest {
 
     @Test
     public void visitsShowInWhoSawMeAndWhomISawByCountOrTime() {
+        Wallet.setVip(me.uid);
         call(me, "/api-user/info/homeData/get", "{\"targetUid\":\"" + other.uid + "\"}");
         call(me, "/api-user/info/homeData/get", "{\"targetUid\":\"" + third.uid + "\"}");
         call(me, "/api-user/info/homeData/get", "{\"targetUid\":\"" + third.uid + "\"}");
@@ -128,12 +130,41 @@ public class RelationListsTest extends LoggedInScreenTest {
     }
 
     @Test
+    public void myFansAndVisitorsAskForVipWithoutIt() {
+        call(other, "/api-user/relation/follow", "{\"operation\":1,\"targetUid\":\"" + me.uid + "\"}");
+        call(other, "/api-user/info/homeData/get", "{\"targetUid\":\"" + me.uid + "\"}");
+        call(me, "/api-user/info/homeData/get", "{\"targetUid\":\"" + third.uid + "\"}");
+
+        click(meTab().findViewById(R.id.rl_fans));
+        FansActivity fans = next();
+        assertLocked(fans, lists(fans, 1).get(0), "1 人欣赏了你");
+
+        click(meTab().findViewById(R.id.rl_seen_me));
+        MyMeetActivity meet = next();
+        List<Fragment> lists = lists(meet, 2);
+        assertLocked(meet, lists.get(0), "1 人看过你");
+        // whom I saw stays open
+        awaitMain(() -> names(lists.get(1)).size() == 1);
+        assertEquals(List.of(third.username), names(lists.get(1)));
+    }
+
+    @Test
     public void anotherUsersVisitorsAskForVipUntilTheUserHasIt() {
         call(third, "/api-user/info/homeData/get", "{\"targetUid\":\"" + other.uid + "\"}");
 
         // As the other user's home page opens it from visitor_view.
         TaGuestsActivity guests = open(() -> MineRouter.openTaGuests(String.valueOf(other.uid)));
-        Fragment list = lists(guests, 1).get(0);
+        assertLocked(guests, lists(guests, 1).get(0), "1 人看过Ta");
+
+        Wallet.setVip(me.uid);
+        TaGuestsActivity again = open(() -> MineRouter.openTaGuests(String.valueOf(other.uid)));
+        Fragment unlocked = lists(again, 1).get(0);
+        awaitMain(() -> names(unlocked).size() == 1);
+        assertEquals(List.of(third.username), names(unlocked));
+    }
+
+    /** The list shows one row without its name, and tapping it offers VIP with these words. */
+    private static void assertLocked(FragmentActivity screen, Fragment list, String words) {
         awaitMain(() -> names(list).size() == 1);
         assertEquals(null, names(list).get(0));
         RecyclerView rows = list.getView().findViewById(ViewIds.rv_list);
@@ -141,15 +172,9 @@ public class RelationListsTest extends LoggedInScreenTest {
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.GONE, row.findViewById(ViewIds.tv_user_name).getVisibility());
         click(row);
-        awaitMain(() -> guests.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof JoinVipDialog));
-        Fragment vip = guests.getSupportFragmentManager().getFragments().stream()
+        awaitMain(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof JoinVipDialog));
+        Fragment vip = screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof JoinVipDialog).findFirst().get();
-        assertTrue(((TextView) vip.getView().findViewById(ViewIds.tv_tips)).getText().toString().contains("1 人看过Ta"));
-
-        Wallet.setVip(me.uid);
-        TaGuestsActivity again = open(() -> MineRouter.openTaGuests(String.valueOf(other.uid)));
-        Fragment unlocked = lists(again, 1).get(0);
-        awaitMain(() -> names(unlocked).size() == 1);
-        assertEquals(List.of(third.username), names(unlocked));
+        assertTrue(((TextView) vip.getView().findViewById(ViewIds.tv_tips)).getText().toString().contains(words));
     }
 }
