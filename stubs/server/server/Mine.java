@@ -50,10 +50,13 @@ public class Mine {
         public final int viewer;
         public final int target;
         public final long time = System.currentTimeMillis();
+        /** Made in 神秘人模式 (SETTING_PRIVACY_SECRET): left out of target's visitors. */
+        public final boolean secret;
 
         Visit(int viewer, int target) {
             this.viewer = viewer;
             this.target = target;
+            this.secret = Settings.state(Users.byUid(viewer), "SETTING_PRIVACY_SECRET") == 1;
         }
     }
 
@@ -461,6 +464,7 @@ public class Mine {
             rich += send.from == user.uid ? send.value : 0;
         }
         List<Visit> visitsOf = visitsOf(user.uid);
+        visitsOf.removeIf(visit -> visit.secret);
         JSONObject statistics = new JSONObject(true);
         statistics.put("fansCount", fans);
         statistics.put("followsCount", user.following.size());

@@ -1,5 +1,6 @@
 // Replaces the backend's square: news posts, their likes and comments, reports, and the same-city
-// list made from the callers' last locations (/api-user/news/..., /api-user/relation/inform).
+// list made from the callers' last locations, less those who hide it (SETTING_PRIVACY_HIDE)
+// (/api-user/news/..., /api-user/relation/inform).
 // Working replacement: in-memory posts and comments, newest first, paged as the app asks.
 package server;
 
@@ -212,7 +213,8 @@ public class News {
                 throw new ApiError(CODE_LOCATION_OFF, "请开启定位");
             }
             List<Integer> near = locations.keySet().stream()
-                    .filter(uid -> uid != call.user.uid && Users.byUid(uid) != null)
+                    .filter(uid -> uid != call.user.uid && Users.byUid(uid) != null
+                            && Settings.state(Users.byUid(uid), "SETTING_PRIVACY_HIDE") == 0)
                     .sorted(Comparator.comparingDouble(uid -> distance(here, locations.get(uid))))
                     .collect(Collectors.toList());
             List<Object> rows = new ArrayList<>();

@@ -1,7 +1,8 @@
 // Replaces the backend's relation lists (/api-user/relation/list relations 1-5: my follows, fans,
 // friends, a user's visitors and the users one visited; relation 6, the blacklist, is Settings').
 // Working replacement: read from the follows in Users.User.following, the time of each follow kept
-// here, and Mine's visit log; visitors (anyone's) and fans are locked (noRights) for a caller without VIP.
+// here, and Mine's visit log (a visitor's visits in 神秘人模式 left out); anyone's visitors and fans
+// are locked (noRights) for a caller without VIP.
 // When a user last opened each of its own lists is kept too (the Me tab's new fans and visitors).
 package server;
 
@@ -93,7 +94,7 @@ public class Relations {
                 Map<Integer, JSONObject> byUser = new LinkedHashMap<>();
                 for (Users.User other : Users.all()) {
                     for (Mine.Visit visit : Mine.visitsOf(relation == 4 ? target.uid : other.uid)) {
-                        if (relation == 4 ? visit.viewer == other.uid : visit.viewer == target.uid) {
+                        if (relation == 4 ? visit.viewer == other.uid && !visit.secret : visit.viewer == target.uid) {
                             JSONObject row = byUser.computeIfAbsent(other.uid, uid -> row(other, timeKey, 0));
                             row.put(timeKey, Math.max(row.getLongValue(timeKey), visit.time));
                             row.put(countKey, row.getIntValue(countKey) + 1);

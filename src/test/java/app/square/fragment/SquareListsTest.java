@@ -1,6 +1,7 @@
 package app.square.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evreno.account.RegisterOrLoginActivity;
+import com.evreno.base.net.data.square.NearbyResponse;
 import com.evreno.base.net.data.square.NewsCategoryResponse;
 import com.evreno.square.activity.SquareHarness;
 
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.context.AppContext;
@@ -33,6 +37,7 @@ import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
 import app.res.ids.IdResources;
 import app.resource.AppPrefs;
+import app.router.MineRouter;
 import app.router.SquareRouter;
 import app.ui.base.App;
 import app.start.AppHarness;
@@ -40,6 +45,7 @@ import app.ui.R;
 import server.Accounts;
 import server.ApiServer;
 import server.News;
+import server.Settings;
 import server.Users;
 import server.Wallet;
 
@@ -91,6 +97,30 @@ public class SquareListsTest {
         assertEquals(View.GONE, root.findViewById(IdResources.layout_miss_location).getVisibility());
         // the list, not the error page
         assertTrue(list.isShown());
+    }
+
+    @Test
+    public void aNeighbourWhoHidesTheLocationIsLeftOut() {
+        Users.User hiding = SquareHarness.logIn(SquareHarness.newUser());
+        locate("12.0000", "67.0000");
+        MineRouter.openSetting();
+        AppHarness.click(AppHarness.startNext(), R.id.ll_hiding_setting);
+        Activity privacy = AppHarness.startNext();
+        SquareHarness.await(() -> ApiServer.lastRequest("/api-user/setting/list") != null);
+        AppHarness.click(privacy, R.id.switch_view_hiding);
+        SquareHarness.await(() -> Settings.state(hiding, "SETTING_PRIVACY_HIDE") == 1);
+        Users.User shown = SquareHarness.logIn(SquareHarness.newUser());
+        locate("12.0001", "67.0001");
+        SquareHarness.logIn(me);
+        locate("12.0010", "67.0010");
+
+        RecyclerView list = showSameCity().findViewById(IdResources.rv_same_city);
+        List<String> names = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).d0()) {
+            names.add(((NearbyResponse) row).getUserInfo().getUsername());
+        }
+        assertTrue(names.contains(shown.username));
+        assertFalse(names.contains(hiding.username));
     }
 
     @Test

@@ -20,6 +20,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evreno.base.net.data.base.UserPicture;
 import com.evreno.base.widget.MNPasswordEditText;
 import com.evreno.mine.activity.LoggedInScreenTest;
+import com.evreno.mine.activity.homepage.PersonalHomePageActivity;
+import com.evreno.mine.activity.userrelations.MeTab;
+import com.evreno.mine.activity.userrelations.MyMeetActivity;
 import com.evreno.mine.activity.youthmode.OpenOrCloseYouthModeActivity;
 import com.evreno.widget.switchbutton.SwitchView;
 
@@ -36,8 +39,10 @@ import app.mine.StringResources;
 import app.mine.ViewIds;
 import app.resource.AppPrefs;
 import app.router.MineRouter;
+import app.start.AppHarness;
 import server.Settings;
 import server.Users;
+import server.Wallet;
 
 /**
  * The settings jobs from the Me tab's settings screen (MineRouter.openSetting, as MineFragment's
@@ -146,6 +151,33 @@ public class SettingsTest extends LoggedInScreenTest {
         SwitchView shown = again.findViewById(ViewIds.switch_view_hiding);
         awaitMain(() -> opened(shown));
         assertFalse(opened(again.findViewById(ViewIds.switch_view_mystery_man_mode)));
+    }
+
+    @Test
+    public void inMysteryManModeMyVisitIsLeftOutOfTheOthersVisitors() {
+        Users.User other = AppHarness.newUser();
+        Users.User third = AppHarness.newUser();
+        SettingActivity settings = settings();
+        click(settings.findViewById(ViewIds.ll_hiding_setting));
+        PrivateSettingActivity privacy = next();
+        awaitMain(() -> server.ApiServer.lastRequest("/api-user/setting/list") != null);
+        click(privacy.findViewById(ViewIds.switch_view_mystery_man_mode));
+        awaitMain(() -> Settings.state(me, "SETTING_PRIVACY_SECRET") == 1);
+        open(() -> MineRouter.openPersonalHomePage(String.valueOf(other.uid)));
+        awaitMain(() -> server.Mine.visitsOf(other.uid).size() == 1);
+        AppHarness.call(third, "/api-user/info/homeData/get", "{\"targetUid\":\"" + other.uid + "\"}");
+
+        // The other user, a VIP, sees one visitor on its page and only the third in the list.
+        AppHarness.logIn(other);
+        Wallet.setVip(other.uid);
+        PersonalHomePageActivity page = open(() -> MineRouter.openPersonalHomePage(String.valueOf(other.uid)));
+        awaitMain(() -> AppHarness.texts(page).contains("1位访客"));
+        click(page.findViewById(ViewIds.visitor_view));
+        MyMeetActivity meet = next();
+        awaitMain(() -> meet.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        Fragment visitors = meet.getSupportFragmentManager().getFragments().get(0);
+        awaitMain(() -> !MeTab.names(visitors).isEmpty());
+        assertEquals(List.of(third.username), MeTab.names(visitors));
     }
 
     @Test
