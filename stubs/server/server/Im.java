@@ -1,9 +1,10 @@
 // Replaces the RongCloud IM service that the app's IM client (io.rong.*) talks to.
 // Working replacement: IM tokens handed out with each login (UserLoginData.rongToken), one live
 // session per user (a newer connect kicks the older), and messages kept in memory in the order
-// they arrive. A private message reaches its sender and its target; a group or chat-room message
-// reaches every user. The client long-polls for the messages after the last seq it has seen; a
-// message it sends carries the uid it made and recorded, so that its poll knows it.
+// they arrive. A private message reaches its sender and its target, unless the target had blocked
+// the sender (Users.User.blocked) when it was sent; a group or chat-room message reaches every
+// user. The client long-polls for the messages after the last seq it has seen; a message it sends
+// carries the uid it made and recorded, so that its poll knows it.
 // A message travels as {uid, seq, senderUserId, conversationType, targetId, objectName,
 // content: [the values its content writes to a Parcel], sentTime}.
 package server;
@@ -16,6 +17,7 @@ import server.ApiServer.ApiError;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -34,6 +36,8 @@ public class Im {
     private static final Map<Integer, String> imTokens = new ConcurrentHashMap<>();
     private static final Map<Integer, String> sessions = new ConcurrentHashMap<>();
     private static final List<JSONObject> messages = new ArrayList<>();
+    /** The uids of the private messages sent to a user who had blocked their sender. */
+    private static final Set<String> withheld = ConcurrentHashMap.newKeySet();
 
     static void register() {
         ApiServer.route("/im/connect", false, call -> {
@@ -117,6 +121,9 @@ public class Im {
         message.put("targetId", targetId);
         message.put("objectName", objectName);
         message.put("content", content == null ? new JSONArray() : content);
+        if ("private".equals(conversationType) && blocks(targetId, fromUserId)) {
+            withheld.add(message.getString("uid"));
+        }
         synchronized (messages) {
             message.put("seq", messages.size() + 1);
             message.put("sentTime", System.currentTimeMillis());
@@ -134,7 +141,18 @@ public class Im {
         if (!"private".equals(message.getString("conversationType"))) {
             return true;
         }
-        return userId.equals(message.getString("senderUserId")) || userId.equals(message.getString("targetId"));
+        return userId.equals(message.getString("senderUserId"))
+                || userId.equals(message.getString("targetId")) && !withheld.contains(message.getString("uid"));
+    }
+
+    /** Whether the user targetId has blocked the user fromUserId. */
+    private static boolean blocks(String targetId, String fromUserId) {
+        for (Users.User user : Users.all()) {
+            if (String.valueOf(user.uid).equals(targetId)) {
+                return user.blocked.stream().anyMatch(uid -> String.valueOf(uid).equals(fromUserId));
+            }
+        }
+        return false;
     }
 
     private static Users.User user(ApiServer.Call call) {

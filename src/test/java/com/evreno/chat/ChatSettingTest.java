@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.evreno.chat.setting.ChatSetBackgroundActivity;
 import com.evreno.chat.setting.ChatSettingActivity;
 import com.wildma.pictureselector.PictureSelectActivity;
@@ -19,17 +21,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
+import java.util.List;
+
 import app.resource.AppPrefs;
 import app.router.ChatRouter;
 import app.start.AppHarness;
 import app.ui.R;
 import app.ui.MainApplication;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 import server.Chat;
+import server.Im;
 import server.Users;
 
 /**
- * The chat settings as the chat screen's title bar opens them: following the other user, and
- * choosing the chat background that the chat then shows.
+ * The chat settings as the chat screen's title bar opens them: following the other user, blocking
+ * it, and choosing the chat background that the chat then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
@@ -60,6 +69,36 @@ public class ChatSettingTest {
         AppHarness.tap(settings.findViewById(R.id.ll_appreciate_status));
         AppHarness.await(() -> "取消关注".equals(follow.getText().toString()));
         assertTrue(me.following.contains(other.uid));
+    }
+
+    @Test
+    public void aUserBlockedFromTheChatSettingsNoLongerReachesMe() {
+        ChatRouter.openPrivateChat(String.valueOf(other.uid), other.username);
+        PrivateChatActivity chat = ChatHarness.opened(PrivateChatActivity.class);
+        AppHarness.tap(chat.findViewById(R.id.rl_right));
+        ChatSettingActivity settings = awaitOpened(ChatSettingActivity.class);
+        TextView block = settings.findViewById(R.id.tv_lahei_status);
+        AppHarness.await(() -> "拉黑".equals(block.getText().toString()));
+        AppHarness.tap(settings.findViewById(R.id.ll_lahei_status));
+        AppHarness.await(() -> "取消拉黑".equals(block.getText().toString()));
+
+        ChatHarness.logIn(other);
+        ChatRouter.openPrivateChat(String.valueOf(me.uid), me.username);
+        PrivateChatActivity theirs = ChatHarness.opened(PrivateChatActivity.class);
+        ((EditText) theirs.findViewById(R.id.et_private_msg)).setText("在吗");
+        AppHarness.tap(theirs.findViewById(R.id.tv_send));
+        AppHarness.await(() -> !history(me).isEmpty() && history(me).get(0).getSentStatus() == Message.SentStatus.SENT);
+        // a third user's message, sent after it, shows when the poll has come past it
+        Users.User third = ChatHarness.newUser();
+        Im.send(String.valueOf(third.uid), "private", String.valueOf(me.uid), "RC:TxtMsg", new JSONArray(Arrays.asList("你好", null, 0)));
+
+        ChatHarness.logIn(me);
+        AppHarness.await(() -> !history(third).isEmpty());
+        assertTrue(history(other).isEmpty());
+    }
+
+    private static List<Message> history(Users.User with) {
+        return RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, String.valueOf(with.uid), -1, 100);
     }
 
     @Test
