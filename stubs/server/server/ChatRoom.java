@@ -2,9 +2,10 @@
 // (/api-room/portal/element/list), the rooms of a category or the ones the user collected
 // (/api-room/list) and the user's own room (/api-room/info/homeData/get).
 // Working replacement: room categories and rooms kept in memory (a starting set of rooms per
-// category), each user's own room and collected rooms; Home's room row and searches read these
-// rooms. The app has no endpoint that opens or collects a room, so openRoom/collect are how the
-// backend's other parts (and tests) add them.
+// category, approved, every third of them closed), each room's open and audit state, each user's
+// own room and collected rooms; Home's room row and searches read these rooms. The app has no
+// endpoint that opens or collects a room, so openRoom/collect are how the backend's other parts
+// (and tests) add them.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -44,6 +45,10 @@ public class ChatRoom {
         public final int ownerId;
         public final String hostName;
         public volatile int memberCount;
+        /** 1 live, 0 closed. */
+        public volatile int isOpen;
+        /** 1 under review, 2 refused, 3 approved. */
+        public volatile int auditState = 1;
 
         Room(long roomId, String roomName, String functionCode, int ownerId, String hostName, int memberCount) {
             this.roomId = roomId;
@@ -64,7 +69,10 @@ public class ChatRoom {
         for (int c = 0; c < CATEGORIES.length; c++) {
             for (int i = 1; i <= STARTING_ROOMS[c]; i++) {
                 long id = nextRoomId.getAndIncrement();
-                rooms.add(new Room(id, CATEGORIES[c][1] + "房间" + i, CATEGORIES[c][0], 0, "主持" + id, 10 + i));
+                Room room = new Room(id, CATEGORIES[c][1] + "房间" + i, CATEGORIES[c][0], 0, "主持" + id, 10 + i);
+                room.isOpen = i % 3 == 0 ? 0 : 1;
+                room.auditState = 3;
+                rooms.add(room);
             }
         }
     }
@@ -131,7 +139,7 @@ public class ChatRoom {
         });
     }
 
-    /** Opens the user's room in the category. */
+    /** Opens the user's room in the category, closed and under review. */
     public static Room openRoom(Users.User owner, String roomName, String functionCode) {
         Room room = new Room(nextRoomId.getAndIncrement(), roomName, functionCode, owner.uid, owner.username, 0);
         rooms.add(room);
@@ -168,9 +176,9 @@ public class ChatRoom {
         profile.put("roomName", room.roomName);
         profile.put("coverSrc", "");
         profile.put("classifyName", category(room.functionCode, 1));
-        profile.put("isOpen", 1);
+        profile.put("isOpen", room.isOpen);
         profile.put("isPwd", 0);
-        profile.put("auditState", 1);
+        profile.put("auditState", room.auditState);
         profile.put("ownerId", room.ownerId);
         profile.put("rtcChannelId", "room" + room.roomId);
         profile.put("rtmChannelId", "room" + room.roomId);

@@ -333,7 +333,7 @@ public class Home {
         info.put("classifyColor", ChatRoom.category(room.functionCode, 3));
         info.put("memberCount", room.memberCount);
         info.put("popularValue", room.memberCount * 10);
-        info.put("isOpen", 1);
+        info.put("isOpen", room.isOpen);
         return info;
     }
 }

@@ -31,7 +31,7 @@ import server.Users;
 
 /**
  * The chat-room tab that MainTabFactory adds when the menu lists "menuChatRoom": the rooms of a
- * category page by page, and my room with the rooms I collected.
+ * category page by page, and my room with the rooms I collected, each with its own state.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
@@ -72,9 +72,10 @@ public class ChatroomTabTest {
     }
 
     @Test
-    public void myPageShowsMyRoomAndTheRoomsICollected() {
+    public void myPageShowsMyRoomAndTheRoomsICollectedWithTheirStates() {
         ChatRoom.openRoom(me, "我的小屋", "ROOM_SING");
         ChatRoom.collect(me, 100001);
+        ChatRoom.collect(me, 100003);
         ChatHarness.showTab(tab);
         AppHarness.await(() -> tab.getChildFragmentManager().getFragments().size() >= 2);
         ((androidx.viewpager.widget.ViewPager) tab.getView().findViewById(R.id.vp_chatroom)).setCurrentItem(0);
@@ -82,12 +83,18 @@ public class ChatroomTabTest {
         View mine = tab.getChildFragmentManager().getFragments().get(0).getView();
         RecyclerView myRoom = mine.findViewById(R.id.rv_my_room);
         RecyclerView collected = mine.findViewById(R.id.rv_chat_room_list);
-        AppHarness.await(() -> countRooms(myRoom) == 1 && countRooms(collected) == 1);
+        AppHarness.await(() -> countRooms(myRoom) == 1 && countRooms(collected) == 2);
         ChatHarness.layout(myRoom);
         ChatHarness.layout(collected);
         assertTrue(ChatHarness.shows(myRoom, "我的小屋"));
-        assertTrue(ChatHarness.shows(collected, "交友房间1"));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_my_collect_room).getVisibility());
+        // my new room is under review and closed; the collected ones are approved, the third closed
+        View mineRow = myRoom.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(ChatHarness.shows(mineRow, "审核中") && !ChatHarness.shows(mineRow, "直播中"));
+        View open = collected.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(ChatHarness.shows(open, "交友房间1") && ChatHarness.shows(open, "直播中") && !ChatHarness.shows(open, "审核中"));
+        View closed = collected.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(ChatHarness.shows(closed, "交友房间3") && !ChatHarness.shows(closed, "直播中"));
     }
 
     /** The room list of the first category's first sub-category, once shown. */
