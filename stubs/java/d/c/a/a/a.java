@@ -82,7 +82,7 @@ public class a {
         }
 
         /**
-         * withRetry: the task that the error view runs when tapped.
+         * withRetry: the task that the error and empty views run when tapped.
          */
         public c_2 j(Runnable task) {
             retryTask = task;

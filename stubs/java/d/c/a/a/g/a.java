@@ -1,6 +1,6 @@
 // Replaces the app's Gloading adapter (d.c.a.a.g.a), which the served libraries lack.
 // Working replacement: makes the loading, empty and error views from the app's layouts; tapping
-// the error view runs the holder's retry task.
+// the error or the empty view runs the holder's retry task, so that the page loads again.
 package d.c.a.a.g;
 
 import android.view.LayoutInflater;
@@ -27,7 +27,7 @@ public class a implements d.c.a.a.a.Adapter {
             layout = R.layout.layout_status_error;
         }
         View view = LayoutInflater.from(holder.getContext()).inflate(layout, holder.getWrapper(), false);
-        if (status == d.c.a.a.a.STATUS_LOAD_FAILED) {
+        if (status == d.c.a.a.a.STATUS_LOAD_FAILED || status == d.c.a.a.a.STATUS_EMPTY_DATA) {
             view.setOnClickListener(v -> {
                 Runnable retryTask = holder.getRetryTask();
                 if (retryTask != null) {

@@ -19,6 +19,7 @@ import java.util.List;
 
 import app.dialog.UserRelationDialog;
 import app.router.MineRouter;
+import app.square.fragment.NewsFragment;
 import app.start.AppHarness;
 import app.ui.R;
 import com.evreno.mine.activity.userrelations.TaGuestsActivity;
@@ -83,6 +84,21 @@ public class PersonalHomePageActivityTest extends LoggedInScreenTest {
         // The visit is in the owner's visit log.
         assertEquals(1, Mine.visitsOf(other.uid).size());
         assertEquals(me.uid, Mine.visitsOf(other.uid).get(0).viewer);
+    }
+
+    @Test
+    public void anEmptyNewsTabLoadsAgainWhenItsEmptyViewIsTapped() {
+        Users.User other = other();
+        PersonalHomePageActivity page = page(other);
+        ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        View newsTab = page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewsFragment).findFirst().get().getView();
+        awaitMain(() -> text(newsTab, "暂无数据") != null && text(newsTab, "暂无数据").isShown());
+        call(other, "/api-user/news/create", "{\"text\":\"新的一天\",\"categoryId\":1}");
+
+        press(newsTab, "暂无数据");
+        awaitMain(() -> text(newsTab, "新的一天") != null && text(newsTab, "新的一天").isShown());
+        assertFalse(text(newsTab, "暂无数据").isShown());
     }
 
     @Test
