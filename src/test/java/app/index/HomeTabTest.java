@@ -140,18 +140,12 @@ public class HomeTabTest {
             texts.clear();
             Fragment fragment = find(host.getSupportFragmentManager(), type, functionCode);
             if (fragment != null && fragment.getView() != null) {
-                layout(fragment.getView());
+                AppHarness.layout(fragment.getView());
                 collect(fragment.getView(), texts);
             }
             return shown.test(texts);
         });
         return texts;
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 6000);
     }
 
     private static void collect(View view, List<String> texts) {
@@ -298,8 +292,7 @@ public class HomeTabTest {
         input.setText(String.valueOf(alice.uid));
         AppHarness.pause();
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        // at once: the pager's swipe animation moves only while the screen draws, which it does not here
-        ((ViewPager) search.findViewById(Ids.vp_search)).setCurrentItem(1, false);
+        ((ViewPager) search.findViewById(Ids.vp_search)).setCurrentItem(1);
         SquareHarness.await(() -> ApiServer.lastRequest("/api-user/list/search") != null && String.valueOf(alice.uid)
                 .equals(ApiServer.lastRequest("/api-user/list/search").body.getString("code")));
         RecyclerView users = search.findViewById(Ids.rv_search_user_result);

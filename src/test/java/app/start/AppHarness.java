@@ -9,12 +9,16 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Picture;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inspector.WindowInspector;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -229,11 +233,35 @@ public final class AppHarness {
         return tab;
     }
 
-    /** Lays the view out on a screen 1080 wide and 4000 high. */
+    /**
+     * Lays the view out as its window does on the phone's screen (robolectric.properties'
+     * qualifiers: 1080 x 2400), and lets the screens draw.
+     */
     public static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
+        view.requestLayout();
+        frames();
+    }
+
+    /**
+     * Lets the screens draw, as a device does: the clock goes on a frame at a time, for at most 60
+     * frames, and each window is drawn (recorded onto a Picture), so that what moves as a screen
+     * draws (a pager's smooth scroll, a scroll view's fling: computeScroll) goes on to its end.
+     */
+    public static void frames() {
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            for (View window : WindowInspector.getGlobalWindowViews()) {
+                if (window.getWidth() > 0 && window.getHeight() > 0) {
+                    Picture picture = new Picture();
+                    window.draw(picture.beginRecording(window.getWidth(), window.getHeight()));
+                    picture.endRecording();
+                }
+            }
+            Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+            if (next.isZero() || next.toMillis() > SystemClock.uptimeMillis() + 16) {
+                break;
+            }
+        }
         idle();
     }
 
@@ -279,23 +307,49 @@ public final class AppHarness {
     /** Taps the view as a user can: it is shown, has a size and lies on the screen. */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTouchable(view);
+        assertOnScreen(view);
         pause();
         view.performClick();
-        idle();
+        frames();
     }
 
     /** Taps the row at position of the list, as a user taps a row that the list shows. */
     public static void tapItem(AdapterView<?> list, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        assertTouchable(row);
+        assertOnScreen(row);
         pause();
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        idle();
+        frames();
     }
 
-    private static void assertTouchable(View view) {
+    /**
+     * Swipes a finger up over the view, from near its bottom to near its top, as a user scrolls
+     * what lies below into sight: the touch goes to the window as a device's does. Then the screen
+     * draws.
+     */
+    public static void swipeUp(View view) {
+        frames();
+        assertOnScreen(view);
+        Rect area = new Rect();
+        view.getGlobalVisibleRect(area);
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        float x = area.exactCenterX();
+        float from = area.bottom - area.height() / 10f;
+        float to = area.top + area.height() / 10f;
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 8; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x, from + (to - from) * step / 8, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
+        frames();
+    }
+
+    /** Asserts that a user sees the view: it is shown, has a size and lies on the screen. */
+    public static void assertOnScreen(View view) {
         assertTrue("no such view", view != null);
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceName(view.getId());
         assertTrue(name + " is not shown", view.isShown());

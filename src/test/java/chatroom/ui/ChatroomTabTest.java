@@ -65,7 +65,8 @@ public class ChatroomTabTest {
         assertEquals("交友房间1", name.getText().toString());
         assertEquals(20, ApiServer.lastRequest("/api-room/list").body.getIntValue("pageSize"));
 
-        rooms.scrollToPosition(19);
+        // scrolled to the list's end, where it asks for the next page
+        rooms.scrollToPosition(rooms.getAdapter().getItemCount() - 1);
         ChatHarness.layout(rooms);
         AppHarness.await(() -> ApiServer.lastRequest("/api-room/list").body.getIntValue("pageNo") == 2);
         AppHarness.await(() -> countRooms(rooms) == 23);

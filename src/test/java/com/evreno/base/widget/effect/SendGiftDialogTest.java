@@ -165,6 +165,7 @@ public class SendGiftDialogTest {
      */
     private static RecyclerView newsOf(Activity detail) {
         RecyclerView comments = detail.findViewById(IdResources.rv_news_comment);
+        AppHarness.await(comments::isShown);
         RecyclerView news = SquareHarness.row(comments, 0).findViewById(IdResources.rv_news_detail);
         AppHarness.await(() -> news.getAdapter().getItemCount() == 1 && news.isShown());
         return news;
@@ -186,8 +187,7 @@ public class SendGiftDialogTest {
                 .findFragmentByTag(SendGiftDialog.class.getName());
         View root = dialog.getView();
         RecyclerView grid = root.findViewById(ViewIds.rv_item_main);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 800);
+        AppHarness.layout(grid);
         AppHarness.tap(grid.findViewHolderForAdapterPosition(giftIndex).itemView);
         List<GiftVo> page = GiftManager.getInstance().pendingGifts.get(0).getGiftList();
 

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,6 +22,7 @@ import com.wildma.pictureselector.PictureSelectActivity;
 import com.evreno.base.net.data.account.UserLoginData;
 import com.evreno.base.net.data.mine.info.HomePageInfoResponse;
 import com.evreno.mine.activity.LoggedInScreenTest;
+import com.evreno.mine.activity.homepage.PersonalHomePageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,8 +49,8 @@ import server.ApiServer;
 import server.Upload;
 
 /**
- * Editing my profile as my home page opens it (MineRouter.openEditProfile): a photo added, the
- * nickname changed and a tag chosen reach the server and my home page's data.
+ * Editing my profile as my home page's edit icon opens it: a photo added, the nickname changed and
+ * a tag chosen reach the server and my home page's data.
  */
 public class EditProfileActivityTest extends LoggedInScreenTest {
 
@@ -85,15 +87,18 @@ public class EditProfileActivityTest extends LoggedInScreenTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        AppHarness.layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
     public void photoNicknameAndTagReachServerAndHomePage() throws Exception {
-        MineRouter.openEditProfile();
+        // My home page, as the Me tab's avatar opens it; its edit icon opens the editor.
+        MineRouter.openPersonalHomePage(AppPrefs.getUserId());
+        PersonalHomePageActivity myPage = screen(AppHarness.nextStartedIntent());
+        ImageView editIcon = myPage.findViewById(R.id.iv_edit_profile);
+        assertNotNull(editIcon.getDrawable());
+        click(editIcon);
         EditProfileActivity edit = screen(AppHarness.nextStartedIntent());
         RecyclerView photos = edit.findViewById(R.id.rv_photo);
         awaitMain(() -> photos.getAdapter().getItemCount() == 1);
