@@ -128,7 +128,7 @@ public class PersonalHomePageActivityTest extends LoggedInScreenTest {
     public void anEmptyNewsTabLoadsAgainWhenItsEmptyViewIsTapped() {
         Users.User other = other();
         PersonalHomePageActivity page = page(other);
-        ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        AppHarness.tap(tab(page, "动态"));
         View newsTab = page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NewsFragment).findFirst().get().getView();
         awaitMain(() -> text(newsTab, "暂无数据") != null && text(newsTab, "暂无数据").isShown());
