@@ -200,9 +200,8 @@ public class SendGiftDialogTest {
         String number = ((GiftNumberItem) numbers.getAdapter().getItem(numberIndex)).getNumber();
 
         AppHarness.tap(root.findViewById(ViewIds.tv_send_gift));
-        // The gift shows on the animation overlay; it stays 1.5 s, then its combo ends, its effect
-        // plays and the gift is sent.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // The gift shows on the animation overlay; it stays 1.5 s (the tap's frames take at most
+        // 1 s of it), then its combo ends, its effect plays and the gift is sent.
         GiftAnimDialog overlay = (GiftAnimDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag(GiftAnimDialog.class.getName());
         TextView amount = overlay.getView().findViewById(ViewIds.tv_gift_amount);
