@@ -2,7 +2,7 @@
 // friends, a user's visitors and the users one visited; relation 6, the blacklist, is Settings').
 // Working replacement: read from the follows in Users.User.following, the time of each follow kept
 // here, and Mine's visit log (a visitor's visits in 神秘人模式 left out); anyone's visitors and fans
-// are locked (noRights) for a caller without VIP.
+// are locked (noRights, without uid and name) for a caller without VIP.
 // When a user last opened each of its own lists is kept too (the Me tab's new fans and visitors).
 package server;
 
@@ -114,11 +114,9 @@ public class Relations {
         List<JSONObject> page = new ArrayList<>();
         for (JSONObject row : rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()))) {
             if (locked) {
-                JSONObject hidden = new JSONObject(true);
-                hidden.put("uid", "");
-                hidden.put("avatarSrc", row.getString("avatarSrc"));
-                hidden.put("noRights", 1);
-                row = hidden;
+                row.put("uid", "");
+                row.remove("username");
+                row.put("noRights", 1);
             }
             page.add(row);
         }
@@ -134,6 +132,7 @@ public class Relations {
         row.put("username", user.username);
         row.put("avatarSrc", user.avatarSrc);
         row.put("gender", user.gender);
+        row.put("age", Mine.basicInfo(user).getIntValue("age"));
         row.put("noRights", 0);
         row.put(timeKey, time);
         return row;

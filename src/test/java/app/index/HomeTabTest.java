@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -244,6 +245,7 @@ public class HomeTabTest {
         AppHarness.tap(view(checkIn, Ids.tv_sign_in));
         SignInSuccessDialog success = dialog(host, SignInSuccessDialog.class);
         assertEquals("获取 10 金币", ((TextView) view(success, Ids.tv_sign_in_content)).getText().toString());
+        assertEquals(PixelFormat.OPAQUE, success.getView().getBackground().getOpacity());
         assertEquals(coins + 10, Gifts.wallet(me.uid).coin);
 
         // The sign-in button shows today as done, and the server refuses a second check-in.

@@ -11,10 +11,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.GradientDrawable;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -215,7 +217,10 @@ public class MediaNewsTest {
     private PostNewsActivity release(Fragment square, int kind) {
         SquareHarness.await(() -> square.getChildFragmentManager().getFragments().size() == 5);
         AppHarness.tap(square.getView().findViewById(IdResources.iv_release_news));
-        AppHarness.tap(AppHarness.dialogs(square.getActivity()).get(0).findViewById(kind));
+        Dialog chooser = AppHarness.dialogs(square.getActivity()).get(0);
+        // on a panel of its own: the dialog's window is see-through
+        assertEquals(PixelFormat.OPAQUE, ((ViewGroup) chooser.findViewById(android.R.id.content)).getChildAt(0).getBackground().getOpacity());
+        AppHarness.tap(chooser.findViewById(kind));
         return AppHarness.opened(PostNewsActivity.class);
     }
 

@@ -3,11 +3,13 @@ package com.evreno.mine.activity.userrelations;
 import static app.start.AppHarness.call;
 import static com.evreno.mine.activity.userrelations.MeTab.names;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.PixelFormat;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
@@ -95,9 +98,7 @@ public class RelationListsTest extends LoggedInScreenTest {
         assertEquals(List.of(other.username), names(list));
 
         // Following back from the fans list makes the two friends.
-        RecyclerView rows = list.getView().findViewById(ViewIds.rv_list);
-        awaitMain(() -> rows.findViewHolderForAdapterPosition(0) != null);
-        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.tv_admire));
+        click(row(list).findViewById(ViewIds.tv_admire));
         awaitMain(() -> "欣赏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, Mine.relation(me, other));
     }
@@ -132,6 +133,9 @@ public class RelationListsTest extends LoggedInScreenTest {
 
     @Test
     public void myFansAndVisitorsAskForVipWithoutIt() {
+        call(other, "/api-user/profile/edit/act", "{\"birthday\":\"1990-05-01\"}");
+        call(third, "/api-user/profile/edit/act", "{\"birthday\":\"1995-05-01\"}");
+        int year = Calendar.getInstance().get(Calendar.YEAR);
         call(other, "/api-user/relation/follow", "{\"operation\":1,\"targetUid\":\"" + me.uid + "\"}");
         call(other, "/api-user/info/homeData/get", "{\"targetUid\":\"" + me.uid + "\"}");
         call(me, "/api-user/info/homeData/get", "{\"targetUid\":\"" + third.uid + "\"}");
@@ -144,9 +148,18 @@ public class RelationListsTest extends LoggedInScreenTest {
         MyMeetActivity meet = next();
         List<Fragment> lists = lists(meet, 2);
         assertLocked(meet, lists.get(0), "1 人看过你");
+        // A locked row hides the name behind a picture and still shows the age and the visits.
+        View locked = row(lists.get(0));
+        assertEquals(View.VISIBLE, locked.findViewById(ViewIds.iv_word_blur).getVisibility());
+        assertNotNull(((ImageView) locked.findViewById(ViewIds.iv_word_blur)).getDrawable());
+        assertNotNull(text(locked, String.valueOf(year - 1990)));
+        assertEquals("1", ((TextView) locked.findViewById(ViewIds.tv_visit_time)).getText().toString());
+        String visited = ((TextView) locked.findViewById(ViewIds.tv_signature)).getText().toString();
+        assertTrue(visited, visited.startsWith("最近访问") && !visited.contains("1970"));
         // whom I saw stays open
         awaitMain(() -> names(lists.get(1)).size() == 1);
         assertEquals(List.of(third.username), names(lists.get(1)));
+        assertNotNull(text(row(lists.get(1)), String.valueOf(year - 1995)));
     }
 
     @Test
@@ -164,13 +177,18 @@ public class RelationListsTest extends LoggedInScreenTest {
         assertEquals(List.of(third.username), names(unlocked));
     }
 
+    /** The list's first row, once shown. */
+    private static View row(Fragment list) {
+        RecyclerView rows = list.getView().findViewById(ViewIds.rv_list);
+        awaitMain(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        return rows.findViewHolderForAdapterPosition(0).itemView;
+    }
+
     /** The list shows one row without its name, and tapping it offers VIP with these words. */
     private static void assertLocked(FragmentActivity screen, Fragment list, String words) {
         awaitMain(() -> names(list).size() == 1);
         assertEquals(null, names(list).get(0));
-        RecyclerView rows = list.getView().findViewById(ViewIds.rv_list);
-        awaitMain(() -> rows.findViewHolderForAdapterPosition(0) != null);
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        View row = row(list);
         assertEquals(View.GONE, row.findViewById(ViewIds.tv_user_name).getVisibility());
         click(row);
         awaitMain(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof JoinVipDialog));
