@@ -223,6 +223,7 @@ public class ConversationListProvider extends PrivateConversationProvider {
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getExtra())) {
                 // The user's extra string is parsed as JSON. The title turns red (#FF3636) only
                 // when an isVip entry is present and nonzero. Otherwise it stays #333333.
+                try {
                 JsonObject userJson = new JsonParser().parse(userInfo.getExtra()).getAsJsonObject();
                 if (userJson != null && userJson.has("isVip")) {
                     String colorStr = userJson.get("isVip").getAsInt() != 0 ? "#FF3636" : "#333333";
@@ -230,6 +231,9 @@ public class ConversationListProvider extends PrivateConversationProvider {
                 } else {
                     // The colour is reset explicitly in every branch because a recycled row may
                     // still be red from a VIP user.
+                    holder.titleView.setTextColor(Color.parseColor("#333333"));
+                }
+                } catch (RuntimeException e) {
                     holder.titleView.setTextColor(Color.parseColor("#333333"));
                 }
             } else {
