@@ -35,6 +35,7 @@ public class TextMessageProvider extends IContainerItemProvider.MessageProvider<
      */
     private static class TextHolder {
         PTextView textView;
+        Runnable pendingText;
     }
 
     @Override
@@ -62,16 +63,22 @@ public class TextMessageProvider extends IContainerItemProvider.MessageProvider<
     }
 
     private void bindText(final View v, int position, TextMessage data, UIMessage msg, final PTextView textView) {
+        TextHolder holder = (TextHolder) v.getTag();
+        if (holder.pendingText != null) {
+            v.removeCallbacks(holder.pendingText);
+            holder.pendingText = null;
+        }
         if (msg.getTextMessageContent() != null) {
             int length = msg.getTextMessageContent().length();
             // 长文本延迟设置
             if (v.getHandler() != null && length > 500) {
-                v.getHandler().postDelayed(new Runnable() {
+                holder.pendingText = new Runnable() {
                     @Override
                     public void run() {
                         textView.setText(msg.getTextMessageContent());
                     }
-                }, 50);
+                };
+                v.getHandler().postDelayed(holder.pendingText, 50);
             } else {
                 textView.setText(msg.getTextMessageContent());
             }
