@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -171,8 +172,9 @@ public class VoiceRecordDialog extends BottomDialogFragment {
         } else if (viewId == ViewIds.iv_record_state) {
             // Each tap requests permissions again; the state switch runs only once granted.
             recordDisposable = new PermissionRequest(activity)
-                    .request(Manifest.permission.RECORD_AUDIO,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
+                    .request(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                            ? new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE}
+                            : new String[]{Manifest.permission.RECORD_AUDIO}).subscribe(granted -> {
                         if (granted) {
                             switch (recordState) {
                                 case 0:
@@ -251,8 +253,8 @@ public class VoiceRecordDialog extends BottomDialogFragment {
                     // recording stops automatically after 60 seconds
                     if (recordTime >= (60 * 1000)) {
                         handler.removeCallbacks(this);
-                        recordState = 2;
-                        updateRecordState();
+                        VoiceRecorder.getInstance().stop2();
+                        VoiceRecorder.getInstance().release();
                         return;
                     }
                     break;
