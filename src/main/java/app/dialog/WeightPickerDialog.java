@@ -41,8 +41,8 @@ public class WeightPickerDialog extends BottomDialogFragment {
         wheelView.setOnItemSelectedListener(index -> selectedIndex = index);
         // the list starts at 35; without a weight, index 30 is preselected
         selectedIndex = weight == 0 ? 30 : (weight - 35);
-        // Clamps only the top end; a weight below 35 gives a negative index.
-        selectedIndex = selectedIndex >= weights.size() ? weights.size() - 1 : selectedIndex;
+        // Clamps the index to both ends of the list.
+        selectedIndex = selectedIndex >= weights.size() ? weights.size() - 1 : Math.max(selectedIndex, 0);
         wheelView.setCurrentItem(selectedIndex);
         findView(ViewIds.tv_sure).setOnClickListener(this);
         findView(ViewIds.tv_cancel).setOnClickListener(this);
