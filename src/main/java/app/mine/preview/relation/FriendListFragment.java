@@ -42,10 +42,10 @@ public class FriendListFragment extends BaseViewActivity {
     private UserRelationListResponse lastResponse;
 
     /**
-     * Private so instances come only from newInstance, which always fills the arguments initData2
-     * reads.
+     * Public and empty so the system can recreate the fragment; create instances through
+     * newInstance, which always fills the arguments initData2 reads.
      */
-    private FriendListFragment() {}
+    public FriendListFragment() {}
 
     /**
      * Defaults to the current user's own list with from 0, meaning a tap opens the profile.
