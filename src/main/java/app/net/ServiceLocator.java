@@ -18,7 +18,7 @@ public class ServiceLocator {
      * Created lazily on the first getInstance call. Every Api instance below is built together
      * with it.
      */
-    private static ServiceLocator instance;
+    private static volatile ServiceLocator instance;
 
     /**
      * The null check is repeated inside the class lock so that two threads racing on the first
