@@ -70,14 +70,24 @@ public class VoiceRecorder {
             // start and the listener's start callback run on a new thread.
             recorder.prepare(outputFile);
             new Thread(() -> {
-                recorder.start();
+                try {
+                    recorder.start();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    recorder.release();
+                    if (listener != null) {
+                        listener.onError();
+                    }
+                    return;
+                }
                 if (listener != null) {
                     listener.start();
                 }
             }).start();
         } catch (IOException e) {
             e.printStackTrace();
-            // Only an IOException from prepare is reported through onError.
+            recorder.release();
+            // An IOException from prepare is reported through onError here; start failures are reported from the thread.
             if (listener != null) {
                 listener.onError();
             }
@@ -88,7 +98,15 @@ public class VoiceRecorder {
      * 结束录制。
      */
     public void stop2() {
-        recorder.stop();
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            if (listener != null) {
+                listener.onError();
+            }
+            return;
+        }
         if (listener != null) {
             listener.stop();
         }
