@@ -54,10 +54,11 @@ public class ConfessionWallFragment extends BaseViewActivity {
 
         findView(ViewIds.tv_express_my_mind).setOnClickListener(this);
         findView(ViewIds.iv_rule).setOnClickListener(this);
-        // Adds the list as a child fragment into the container; each call to this method adds
-        // another instance.
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.add(ViewIds.container, LoveShowListFragment.newInstance());
-        transaction.commit();
+        // Adds the list as a child fragment into the container unless one is already there.
+        if (getChildFragmentManager().findFragmentById(ViewIds.container) == null) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.add(ViewIds.container, LoveShowListFragment.newInstance());
+            transaction.commit();
+        }
     }
 }
