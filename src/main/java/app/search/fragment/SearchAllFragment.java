@@ -49,6 +49,9 @@ public class SearchAllFragment extends BaseViewActivity {
         rv_search_all_result.setLayoutManager(new LinearLayoutManager(getContext()));
         rv_search_all_result.setAdapter(adapter = new SearchAllAdapter());
         adapter.setEmptyView(Layouts.empty_search);
+        if (searchCode != null) {
+            loadSearchResult();
+        }
 
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             // Returns early on repeated fast taps, so one tap sends one request or navigation.
@@ -121,8 +124,7 @@ public class SearchAllFragment extends BaseViewActivity {
     }
 
     /**
-     * Does nothing while the tab is hidden, and unlike the other tabs it does not reload on
-     * becoming visible.
+     * Does nothing while the tab is hidden; the search runs when the tab becomes visible.
      */
     public void search(String code) {
         this.searchCode = code;
@@ -135,6 +137,9 @@ public class SearchAllFragment extends BaseViewActivity {
         super.setUserVisibleHint(isVisibleToUser);
 
         this.isVisibleToUser = isVisibleToUser;
+        if (isVisibleToUser && searchCode != null && adapter != null) {
+            loadSearchResult();
+        }
 
     }
 
