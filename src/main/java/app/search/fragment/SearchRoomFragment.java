@@ -60,6 +60,7 @@ public class SearchRoomFragment extends BaseViewActivity {
 
     public void search(String code) {
         this.searchCode = code;
+        page = 1;
         loadRooms();
 
     }
@@ -71,6 +72,7 @@ public class SearchRoomFragment extends BaseViewActivity {
 
         // Loads on becoming visible, so a search set while hidden runs once the tab is shown.
         if (isVisibleToUser && !TextUtils.isEmpty(searchCode)) {
+            page = 1;
             loadRooms();
         }
 
