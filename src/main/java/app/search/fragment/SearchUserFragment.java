@@ -100,6 +100,7 @@ public class SearchUserFragment extends BaseViewActivity {
 
     public void search(String code) {
         this.searchCode = code;
+        page = 1;
         loadUsers();
     }
 
@@ -111,6 +112,7 @@ public class SearchUserFragment extends BaseViewActivity {
 
         // Loads on becoming visible, so a search set while hidden runs once the tab is shown.
         if (isVisibleToUser && !TextUtils.isEmpty(searchCode)) {
+            page = 1;
             loadUsers();
         }
     }
