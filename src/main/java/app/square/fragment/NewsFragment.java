@@ -211,13 +211,13 @@ public class NewsFragment extends BaseViewActivity {
                 focusRecyclerView.setVisibility(View.GONE);
             if (newsList == null || newsList.isEmpty()) {
                 newsList = new ArrayList<>();
-                // For category 12 an empty result switches to the recommended users list and
+                // For category 12 an empty first page switches to the recommended users list and
                 // returns early, so the news adapter is left untouched and page is not advanced.
-                if (categoryId == 12) {
+                if (categoryId == 12 && page == 1) {
                     showLoading();
                     loadRecommendUsers();
                     return;
-                } else {
+                } else if (page == 1) {
                     showEmpty();
                 }
             } else {
