@@ -165,7 +165,7 @@ public class SameCityFragment extends BaseViewActivity {
                     //没人时
                     nearbyResponses = new ArrayList<>();
                     if (page == 1) {
-                        showLoading();
+                        showContent();
                     }
                 } else {
                     // VIP state is checked only on page 1; non-VIP users get the avatar preview
@@ -204,6 +204,7 @@ public class SameCityFragment extends BaseViewActivity {
                 if (nearbyResponses.size() < 20) {
                     adapter.q0().q();
                 } else {
+                    page++;
                     adapter.q0().p();
                 }
             }
@@ -228,9 +229,9 @@ public class SameCityFragment extends BaseViewActivity {
     @SuppressLint("CheckResult")
     private void requestLocationPermission() {
         PermissionRequest request = new PermissionRequest(activity);
-        // From Android 10 (Q) background location is requested as well; older versions get only
+        // On Android 10 (Q) only, background location is requested as well; other versions get only
         // coarse and fine.
-        request.j(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? locationPermissions : coarseLocationPermissions)
+        request.j(Build.VERSION.SDK_INT == Build.VERSION_CODES.Q ? locationPermissions : coarseLocationPermissions)
                 .subscribe(granted -> {
                     if (granted) {
                         onLocationPermissionGranted();
@@ -316,7 +317,7 @@ public class SameCityFragment extends BaseViewActivity {
         adapter = new NearbyAdapter();
         recyclerView.setAdapter(adapter);
 
-        // Load-more calls loadNearbyUsers with the current page value.
+        // Load-more calls loadNearbyUsers with the page that the last full page advanced to.
         adapter.q0().A(this::loadNearbyUsers);
         //跳转到个人主页
         adapter.P0((adapter, view, position) -> {
