@@ -7,6 +7,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.SurfaceView;
@@ -184,7 +185,10 @@ public class VideoChatFragment extends BaseViewActivity implements CallManager.T
 
             @Override
             public void onFailure(ErrorInfo errorInfo) {
-
+                activity.runOnUiThread(() -> {
+                    ToastUtils.postShortToast("视频通话连接失败，请稍后再试");
+                    CallManager.getInstance().endCall();
+                });
             }
         });
     }
@@ -243,9 +247,9 @@ public class VideoChatFragment extends BaseViewActivity implements CallManager.T
     }
 
     /**
-     * If engine creation returns null, the host activity finishes. However, initData2 still calls
-     * rtcEngine.setVideoSource right after this method returns. Any exception here is only
-     * printed, which leaves rtcEngine null for every later caller.
+     * If engine creation returns null, the host activity finishes. Any exception here is only
+     * printed and leaves rtcEngine null; in both cases initData2 then ends the call instead of
+     * calling rtcEngine.setVideoSource.
      */
     private void initRtcEngine() {
         try {
@@ -273,8 +277,8 @@ public class VideoChatFragment extends BaseViewActivity implements CallManager.T
 
     /**
      * Login uses a null token and the stored user id. The channel join is chained from the login
-     * success callback because joining is only valid once logged in. On login failure, nothing
-     * further happens.
+     * success callback because joining is only valid once logged in. On login failure, the call
+     * is ended.
      */
     private void loginRtmClient() throws Exception {
         rtmClient = RtmClient.createInstance(activity, RtcConfig.getAppId(), new RtmClientListener() {
@@ -329,7 +333,10 @@ public class VideoChatFragment extends BaseViewActivity implements CallManager.T
 
             @Override
             public void onFailure(ErrorInfo errorInfo) {
-
+                activity.runOnUiThread(() -> {
+                    ToastUtils.postShortToast("视频通话连接失败，请稍后再试");
+                    CallManager.getInstance().endCall();
+                });
             }
         });
     }
@@ -404,7 +411,8 @@ public class VideoChatFragment extends BaseViewActivity implements CallManager.T
         } else if (v.getId() == R.id.iv_accept) {
             List<String> list = new ArrayList<>();
             list.add(Manifest.permission.MODIFY_AUDIO_SETTINGS);
-            list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
+                list.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             list.add(Manifest.permission.RECORD_AUDIO);
             list.add(Manifest.permission.CAMERA);
 
@@ -567,14 +575,14 @@ public class VideoChatFragment extends BaseViewActivity implements CallManager.T
     }
 
     /**
-     * Nothing happens unless both render views exist. The view going full screen drops out of the
+     * Nothing happens unless the remote render view exists. The view going full screen drops out of the
      * top z-order and the small one is raised into it, so the small preview stays visible above
      * the large surface. The small view sits 30dp from the left and 60dp from the top, at
      * 120x150dp.
      */
     public void swapVideoViews() {
 
-        if (remoteRenderView == null || localRenderView == null)
+        if (remoteRenderView == null)
             return;
 
         if (isRemoteLarge) {
@@ -590,8 +598,10 @@ public class VideoChatFragment extends BaseViewActivity implements CallManager.T
             lp2.setMargins(ScreenUtils.dp2pxRounded(30.0F), ScreenUtils.dp2pxRounded(60.0F), 0, 0);
             lp2.height = ScreenUtils.dp2pxRounded(150.0F);
             lp2.width = ScreenUtils.dp2pxRounded(120.0F);
-            localRenderView.setZOrderOnTop(true);
-            localRenderView.setZOrderMediaOverlay(true);
+            if (localRenderView != null) {
+                localRenderView.setZOrderOnTop(true);
+                localRenderView.setZOrderMediaOverlay(true);
+            }
             localVideoView.setLayoutParams(lp2);
             localVideoView.bringToFront();
         } else {
@@ -599,8 +609,10 @@ public class VideoChatFragment extends BaseViewActivity implements CallManager.T
             lp1.height = ScreenUtils.getScreenHeight();
             lp1.width = ScreenUtils.getScreenWidth();
             lp1.setMargins(0, 0, 0, 0);
-            localRenderView.setZOrderOnTop(false);
-            localRenderView.setZOrderMediaOverlay(false);
+            if (localRenderView != null) {
+                localRenderView.setZOrderOnTop(false);
+                localRenderView.setZOrderMediaOverlay(false);
+            }
             localVideoView.setLayoutParams(lp1);
 
             RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) remoteVideoContainer.getLayoutParams();
@@ -704,7 +716,7 @@ public class VideoChatFragment extends BaseViewActivity implements CallManager.T
         }
 
         cameraManager.stopCapture();
-        rtcEngine.leaveChannel();
+        if (rtcEngine != null) rtcEngine.leaveChannel();
         super.onDestroyView();
     }
 
@@ -785,6 +797,10 @@ public class VideoChatFragment extends BaseViewActivity implements CallManager.T
         initData();
         initCamera();
         initRtcEngine();
+        if (rtcEngine == null) {
+            CallManager.getInstance().endCall();
+            return;
+        }
         rtcEngine.setVideoSource(new CustomVideoSource());
         refreshCallState();
     }
