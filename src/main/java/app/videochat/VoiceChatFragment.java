@@ -1,6 +1,7 @@
 package app.videochat;
 
 import android.Manifest;
+import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -137,7 +138,7 @@ public class VoiceChatFragment extends BaseViewActivity implements CallManager.T
             }
         });
         // A null token is passed, and login runs under the stored user id. On success the call
-        // channel is joined; on failure nothing further happens, so startCall is never sent.
+        // channel is joined; on failure the call is ended and startCall is never sent.
         rtmClient.login(null, AppPrefs.getUserId(), new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
@@ -147,6 +148,10 @@ public class VoiceChatFragment extends BaseViewActivity implements CallManager.T
             @Override
             public void onFailure(ErrorInfo errorInfo) {
                 // Login failed
+                activity.runOnUiThread(() -> {
+                    ToastUtils.postShortToast("语音通话连接失败，请稍后再试");
+                    CallManager.getInstance().endCall();
+                });
             }
         });
     }
@@ -218,6 +223,10 @@ public class VoiceChatFragment extends BaseViewActivity implements CallManager.T
             @Override
             public void onFailure(ErrorInfo errorInfo) {
                 // Join channel failed
+                activity.runOnUiThread(() -> {
+                    ToastUtils.postShortToast("语音通话连接失败，请稍后再试");
+                    CallManager.getInstance().endCall();
+                });
             }
         });
 
@@ -398,7 +407,8 @@ public class VoiceChatFragment extends BaseViewActivity implements CallManager.T
             // the call stays in ringing state.
             List<String> ps = new ArrayList<>();
             ps.add(Manifest.permission.MODIFY_AUDIO_SETTINGS);
-            ps.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
+                ps.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             ps.add(Manifest.permission.RECORD_AUDIO);
             ps.add(Manifest.permission.CAMERA);
             PermissionRequest permissions = new PermissionRequest(activity);
