@@ -46,8 +46,10 @@ public class MyChatRoomAdapter extends BaseQuickAdapter<ChatRoomData, BaseViewHo
                 switch (auditState) {
                     case 1:
                         helper.setVisible(R.id.tv_auditing, true);
+                        helper.setVisible(R.id.tv_failure_audit, false);
                         break;
                     case 2:
+                        helper.setVisible(R.id.tv_auditing, false);
                         helper.setVisible(R.id.tv_failure_audit, true);
                         break;
                     case 3:
