@@ -87,8 +87,10 @@ public class MyChatRoomFragment extends BaseViewFragment {
                 ChatRoomData data = response instanceof ChatRoomData ? (ChatRoomData) response : null;
                 // A null room leaves the list untouched, so its empty layout stays.
                 if (data != null) {
-                    // The list starts empty, so the room is added (setData would find no row 0).
-                    myRoomAdapter.I(0, data);
+                    // The list is replaced with the room, so a reload leaves a single row.
+                    List<ChatRoomData> rows = new ArrayList<>();
+                    rows.add(data);
+                    myRoomAdapter.J0(rows);
                 }
             }
         });
