@@ -7,15 +7,17 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public class KeyboardUtils {
 
     /**
-     * Layout listeners by the root view they watch, so removeKeyboardListener can find them.
+     * Layout listeners by the root view they watch, so removeKeyboardListener can find them. The
+     * listeners are held weakly, as they lead back to their root; the root's observer keeps them.
      */
-    private static final Map<View, ViewTreeObserver.OnGlobalLayoutListener> layoutListeners = new WeakHashMap<>();
+    private static final Map<View, WeakReference<ViewTreeObserver.OnGlobalLayoutListener>> layoutListeners = new WeakHashMap<>();
 
     public interface OnKeyboardListener {
         /**
@@ -69,7 +71,7 @@ public class KeyboardUtils {
             }
         };
         root.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        layoutListeners.put(root, layoutListener);
+        layoutListeners.put(root, new WeakReference<>(layoutListener));
     }
 
     public static void removeKeyboardListener(Activity activity) {
@@ -77,7 +79,8 @@ public class KeyboardUtils {
     }
 
     private static void removeLayoutListener(View root) {
-        ViewTreeObserver.OnGlobalLayoutListener layoutListener = layoutListeners.remove(root);
+        WeakReference<ViewTreeObserver.OnGlobalLayoutListener> ref = layoutListeners.remove(root);
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = ref != null ? ref.get() : null;
         if (layoutListener != null) {
             root.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         }
