@@ -39,6 +39,16 @@ public class CustomGiftContent extends MessageContent {
     public CustomGiftContent() {
     }
 
+    public CustomGiftContent(byte[] bytes) {
+        try {
+            JSONObject jsonObject = JSONObject.parseObject(new String(bytes, "UTF-8"));
+            setType(jsonObject.getIntValue("type"));
+            setData(jsonObject.getJSONObject("data"));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
     @Override
     public byte[] encode() {
         try {
