@@ -36,8 +36,12 @@ public class HomePageAudioView extends LinearLayout {
         View rootView = LayoutInflater.from(context).inflate(LayoutIds.layout_home_page_audio, this, true);
         animationView = rootView.findViewById(ViewIds.iv_audio_animation);
         durationView = rootView.findViewById(ViewIds.tv_voice_duration);
-        // The player is a shared instance; the latest view built replaces any listener set
-        // earlier.
+        // The player is a shared instance holding one listener; each view sets it again when it
+        // starts playing.
+        listenForCompletion();
+    }
+
+    private void listenForCompletion() {
         AudioPlayer.getInstance().setCompleteListener(() -> {
             state = 2;
             if (animationDrawable != null) {
@@ -76,6 +80,7 @@ public class HomePageAudioView extends LinearLayout {
             animationDrawable = (AnimationDrawable) animationView.getDrawable();
         }
         animationDrawable.start();
+        listenForCompletion();
         // The path passed in here is sent to the player but not kept in the voicePath field.
         AudioPlayer.getInstance().setSource(voicePath);
         AudioPlayer.getInstance().prepare();
