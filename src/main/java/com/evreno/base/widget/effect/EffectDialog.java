@@ -77,7 +77,7 @@ public class EffectDialog extends BaseDialogFragment {
 
     /**
      * Builds a full-screen view that plays once and closes the dialog when the animation stops; a
-     * parse failure leaves it blank and the dialog open.
+     * parse failure also closes the dialog.
      */
     private SVGAImageView createSvgaView(String url) {
         final SVGAImageView svgaView = new SVGAImageView(getActivity());
@@ -116,7 +116,7 @@ public class EffectDialog extends BaseDialogFragment {
 
                     @Override
                     public void onError() {
-
+                        closeDialog();
                     }
                 });
             } else {
@@ -130,7 +130,7 @@ public class EffectDialog extends BaseDialogFragment {
 
                     @Override
                     public void onError() {
-
+                        closeDialog();
                     }
                 });
             }
