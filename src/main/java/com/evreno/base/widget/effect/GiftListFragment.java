@@ -16,6 +16,7 @@ import com.evreno.base.widget.giftmanager.GiftNotifier;
 import app.resource.LayoutIds;
 import app.resource.ViewIds;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class GiftListFragment extends Fragment implements GiftNotifier.GiftListener {
@@ -23,7 +24,7 @@ public class GiftListFragment extends Fragment implements GiftNotifier.GiftListe
     private RecyclerView recyclerView;
     private GiftAdapter adapter;
     private int giftType;
-    private List<GiftVo> gifts;
+    private List<GiftVo> gifts = new ArrayList<>();
 
 
     public static GiftListFragment newInstance(List<GiftVo> gifts, int giftType) {
