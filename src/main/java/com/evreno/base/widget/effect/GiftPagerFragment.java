@@ -72,6 +72,7 @@ public class GiftPagerFragment extends Fragment {
         // Eight gifts per page, rounded up: 17 gifts give 3 pages.
         pageCount = gifts.size() % 8 == 0 ? gifts.size() / 8 : gifts.size() / 8 + 1;
         List<String> titles = new ArrayList<>();
+        pages.clear();
         for (int i = 0; i < pageCount; i++) {
             int start = i * 8;
             // The last page ends at the final gift, so 17 gifts make pages 0-7, 8-15 and 16-16.
