@@ -54,6 +54,9 @@ public class FloatWindowManager {
         if (instance == null || layoutRes != layoutResId) {
             synchronized (FloatWindowManager.class) {
                 if (instance == null|| layoutRes != layoutResId) {
+                    if (instance != null) {
+                        instance.removeView();
+                    }
                     layoutRes = layoutResId;
                     initWindowParams(context);
                     instance = new FloatWindowManager(context, layoutRes);
