@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -133,7 +135,9 @@ public class PrivateConversationFragment extends ConversationFragment {
         ServiceLocator.getInstance().getChatApi().getPortrait(targetId, new ErrorSubscriber<UserInfoBean>() {
             @Override
             protected void onSuccess(UserInfoBean user) {
-                ChatSettingActivity.start(getActivity(), user, user.getRelation());
+                if (getActivity() != null) {
+                    ChatSettingActivity.start(getActivity(), user, user.getRelation());
+                }
             }
         });
     }
@@ -168,7 +172,7 @@ public class PrivateConversationFragment extends ConversationFragment {
                     @Override
                     public void onSuccess(String fileUrl) {
                         Uri uri = Uri.parse(fileUrl);
-                        getActivity().runOnUiThread(() -> send(ImageMessage.obtain(uri, uri)));
+                        new Handler(Looper.getMainLooper()).post(() -> send(ImageMessage.obtain(uri, uri)));
                     }
                 });
             }
