@@ -4,6 +4,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evreno.base.net.data.ry.CustomMessageData;
@@ -40,11 +41,13 @@ public class DynamicNoticeAdapter extends BaseQuickAdapter<CustomMessageData, Ba
         holder.setText(ViewIds.tv_title, Html.fromHtml(title));
         holder.setText(ViewIds.tv_content, item.getContent());
         String cover = item.getPicSrc();
-        // With no cover URL the cover view is left untouched, so a recycled row may keep a
+        // With no cover URL the cover view is cleared, so a recycled row does not keep a
         // previous row's image.
+        RoundImageView imageCover = holder.getView(ViewIds.iv_cover);
         if (!TextUtils.isEmpty(cover)) {
-            RoundImageView imageCover = holder.getView(ViewIds.iv_cover);
             ImageLoader.loadTransparent(imageCover.getContext(), cover, imageCover);
+        } else {
+            Glide.with(imageCover).clear(imageCover);
         }
     }
 }
