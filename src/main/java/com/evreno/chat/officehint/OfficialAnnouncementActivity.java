@@ -101,10 +101,11 @@ public class OfficialAnnouncementActivity extends BaseActivity implements SwipeR
         ArrayList<OfficeHintData> tempList = new ArrayList<>();
         for (int i = 0; i < messages.size(); i++) {
             Message message = messages.get(i);
-            // Every message is cast to CustomMessageContent; only type 10086 becomes an
+            // Only CustomMessageContent messages of type 10086 become an
             // announcement, and the rest are skipped.
-            CustomMessageContent content = (CustomMessageContent) message.getContent();
-            if (content.getType() == 10086) {
+            CustomMessageContent content = message.getContent() instanceof CustomMessageContent
+                    ? (CustomMessageContent) message.getContent() : null;
+            if (content != null && content.getType() == 10086) {
                 OfficeHintData announcement = com.alibaba.fastjson.JSON.parseObject(content.getData(), OfficeHintData.class);
                 // The message's sent time is used as the time shown for the announcement.
                 announcement.setSendTime(message.getSentTime());
