@@ -53,6 +53,7 @@ public class CallChatActivity extends BaseActivity implements app.lib.base.ui.Ba
     private VideoChatFragment videoCallFragment;
     private CallNotifier callNotice;
     PowerManager.WakeLock wakeLock;
+    private KeyguardManager.KeyguardLock kl;
 
 
 
@@ -81,15 +82,15 @@ public class CallChatActivity extends BaseActivity implements app.lib.base.ui.Ba
     public void initData() {
         setStatusBar(true);
         CallOtherService.stop(activity);
-        // For callState 2 the no-pickup notification is shown before the call state is stored.
-        if (callState == 2) {
-            showNotice();
-        }
         CallManager.getInstance().setState(callState);
 
         callNotice = new CallNotifier(this);
         // Assumes a peer user is already set on CallManager; a null peer would throw here.
         callNotice.init(CallManager.getInstance().getPeerUser().getAvatarSrc());
+        // For callState 2 the no-pickup notification is shown once the notifier is set up.
+        if (callState == 2) {
+            showNotice();
+        }
 
         voiceCallFragment = VoiceChatFragment.newInstance(fromWindow);
         videoCallFragment = VideoChatFragment.newInstance();
@@ -232,7 +233,7 @@ public class CallChatActivity extends BaseActivity implements app.lib.base.ui.Ba
     private void setupWindow() {
         KeyguardManager keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
         if (keyguardManager.inKeyguardRestrictedInputMode()) {
-            KeyguardManager.KeyguardLock kl = keyguardManager.newKeyguardLock(getLocalClassName());
+            kl = keyguardManager.newKeyguardLock(getLocalClassName());
             kl.disableKeyguard();
         }
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
@@ -275,12 +276,13 @@ public class CallChatActivity extends BaseActivity implements app.lib.base.ui.Ba
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // For a type 1 call in state 3, Back first runs confirmExit; super.onKeyDown still runs
-        // afterwards and may also close the screen.
+        // For a type 1 call in state 3, Back runs confirmExit and the key is consumed so the
+        // default handling does not close the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && CallManager.getInstance().getCallType() == 1
                 && CallManager.getInstance().getState() == 3) {
             confirmExit();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -288,6 +290,7 @@ public class CallChatActivity extends BaseActivity implements app.lib.base.ui.Ba
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (kl != null) kl.reenableKeyguard();
         clearNotice();
     }
 
