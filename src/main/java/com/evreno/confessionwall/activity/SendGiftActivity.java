@@ -334,6 +334,10 @@ public class SendGiftActivity extends BaseActivity implements GiftNotifier.GiftL
             long walletMoney = AppPrefs.getWalletMoney();
             // 类型2为"all in"：用全部余额计算数量
             if (item.getType() == 2) {
+                if (gift == null) {
+                    ToastUtils.postShortToast("请选择一种礼物");
+                    return;
+                }
                 if (walletMoney >= gift.getPrice()) {
                     long num = walletMoney / gift.getPrice();
                     selectedNumText.setText(String.valueOf(num));
