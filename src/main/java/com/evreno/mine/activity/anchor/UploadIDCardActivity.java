@@ -34,7 +34,6 @@ import image.compress.core.ImageCompressor;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 @Route(path = "/mine/UploadIDCardActivity")
 public class UploadIDCardActivity extends BaseActivity {
@@ -75,8 +74,8 @@ public class UploadIDCardActivity extends BaseActivity {
                     return builder.get();
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnError(throwable -> Log.e(className, Objects.requireNonNull(throwable.getMessage())))
-                .subscribe(files -> uploadImages(files)));// 上传
+                .doOnError(throwable -> Log.e(className, String.valueOf(throwable.getMessage())))
+                .subscribe(files -> uploadImages(files), throwable -> dismissLoading()));// 上传
     }
 
     private void uploadImages(List<File> files) {
@@ -174,9 +173,11 @@ public class UploadIDCardActivity extends BaseActivity {
             @Override
             public void onFailure(String error) {
                 // 某张图片上传失败时继续上传下一张
-                dismissLoading();// 隐藏加载框
-                // A failed file adds no key, so the submit can go out with fewer keys than files.
-                uploadNext(files);// 继续上传
+                runOnUiThread(() -> {
+                    dismissLoading();// 隐藏加载框
+                    // A failed file adds no key, so the submit can go out with fewer keys than files.
+                    uploadNext(files);// 继续上传
+                });
             }
 
             @Override
@@ -203,6 +204,7 @@ public class UploadIDCardActivity extends BaseActivity {
         } else if (resId == ViewIds.tv_next) {
             showLoading2();//显示加载框
 
+            uploadedKeys.clear();
             List<String> filePaths = new ArrayList<>();
             // Front first, then back; the uploaded keys keep this order.
             filePaths.add(frontImagePath);
