@@ -42,7 +42,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Voice certification screen: the user records a voice clip and picks up to three photos, all
@@ -103,13 +102,14 @@ public class VoiceActorActivity extends BaseActivity implements com.chad.library
             // not already end with one. This matters when a full list of three photos had no
             // button.
             pictures.remove(position);
+            this.adapter.notifyItemRemoved(position);
             //添加图片按钮是否要被添加
             if (pictures.size() < maxPictures) {
                 if (pictures.get(pictures.size() - 1).getItemType() != 1) {
                     pictures.add(new UserPicture(1));
+                    this.adapter.notifyItemInserted(pictures.size() - 1);
                 }
             }
-            this.adapter.notifyItemRemoved(position);
             updateSubmitButton();
         });
         findViewById(R.id.tv_view_voice_example).setOnClickListener(this);
@@ -172,10 +172,11 @@ public class VoiceActorActivity extends BaseActivity implements com.chad.library
         if (pictures.size() == maxPictures) {
             //列表已满时用图片替换最后的添加按钮
             pictures.set(index, picture);
+            adapter.notifyItemChanged(index);
         } else {
             pictures.add(index, picture);
+            adapter.notifyItemInserted(index);
         }
-        adapter.notifyItemChanged(index);
         updateSubmitButton();
     }
 
@@ -212,6 +213,7 @@ public class VoiceActorActivity extends BaseActivity implements com.chad.library
                         paths.add(picture.getSrc());
                     }
                 }
+                uploadedImagePaths.clear();
                 compressImages(paths);
             });
         }
@@ -270,10 +272,12 @@ public class VoiceActorActivity extends BaseActivity implements com.chad.library
 
             @Override
             public void onFailure(String message) {
-                dismissLoading();
-                // A failed image is skipped rather than retried, so submission can go ahead with
-                // fewer photos.
-                advanceImageUpload(imageFiles);
+                runOnUiThread(() -> {
+                    dismissLoading();
+                    // A failed image is skipped rather than retried, so submission can go ahead with
+                    // fewer photos.
+                    advanceImageUpload(imageFiles);
+                });
             }
 
             @Override
@@ -303,8 +307,8 @@ public class VoiceActorActivity extends BaseActivity implements com.chad.library
     private void submitVoiceCertification() {
         CertifyAudioRequest certifyAudioRequest = new CertifyAudioRequest();
         certifyAudioRequest.setVoiceShowSrc(voiceShowSrc);
-        // uploadedImagePaths is never cleared, so a repeated submit sends names from earlier
-        // attempts as well.
+        // uploadedImagePaths is cleared when a new submit starts, so only names from this
+        // attempt are sent.
         certifyAudioRequest.setRealPicList(uploadedImagePaths);
         ServiceLocator.getInstance().getProfileApi().certifyAudio(certifyAudioRequest, new ErrorSubscriber<Object>() {
 
@@ -418,12 +422,12 @@ public class VoiceActorActivity extends BaseActivity implements com.chad.library
             builder.m(imagePaths);
             return builder.i();
         }).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> {
-            // requireNonNull throws if the error has no message.
-            Log.e(className, Objects.requireNonNull(e.getMessage()));
+            // The error message may be null, so it is logged through String.valueOf.
+            Log.e(className, String.valueOf(e.getMessage()));
         }).subscribe(list -> {
             this.imageFiles = list;
             uploadByType(imageUploadType);
-        }));
+        }, e -> dismissLoading()));
     }
 
     /**
