@@ -126,12 +126,13 @@ public class EditProfileActivity extends BaseActivity
                 int lastPosition = pictures.size() - 1;
                 if (pictures.size() == maxPictureCount) {
                     pictures.set(lastPosition, userPicture);
+                    pictureAdapter.notifyItemChanged(lastPosition);
                 } else {
                     pictures.add(lastPosition, userPicture);
+                    pictureAdapter.notifyItemInserted(lastPosition);
                 }
-                // Only the former add-tile position is refreshed; on insert the add tile moves one
-                // index further, which this single-item refresh does not cover.
-                pictureAdapter.notifyItemChanged(lastPosition);
+                // Overwriting refreshes the former add-tile position; inserting reports the new
+                // item so the add tile moves one index further.
             }
         });
     }
@@ -147,15 +148,16 @@ public class EditProfileActivity extends BaseActivity
                 // Runs only after the server confirms, so the local list and the server stay in
                 // step; a failed delete leaves the grid unchanged.
                 pictures.remove(position);
+                pictureAdapter.notifyItemRemoved(position);
                 // With six real pictures there is no add tile, so after removing one the list has
                 // five real items and needs the add tile back. The type check keeps it from being
                 // appended twice when one is already last.
                 if (pictures.size() < maxPictureCount) {
                     if (pictures.get(pictures.size() - 1).getItemType() != IMAGE_ADDITION) {
                         pictures.add(new UserPicture(IMAGE_ADDITION));
+                        pictureAdapter.notifyItemInserted(pictures.size() - 1);
                     }
                 }
-                pictureAdapter.notifyItemRemoved(position);
             }
         });
     }
@@ -351,12 +353,13 @@ public class EditProfileActivity extends BaseActivity
                     int state = signature.getState();
                     // While a signature is under audit or rejected, the state text replaces the
                     // signature set just above.
-                    wordSignatureText.setText(getAuditStateText(state));
                     switch (state) {
                         case 1:
+                            wordSignatureText.setText(getAuditStateText(state));
                             wordSignatureText.setTextColor(ContextCompat.getColor(this, ColorIds.color_F1A055));
                             break;
                         case 2:
+                            wordSignatureText.setText(getAuditStateText(state));
                             wordSignatureText.setTextColor(ContextCompat.getColor(this, ColorIds.color_F15580));
                             break;
                     }
@@ -497,7 +500,8 @@ public class EditProfileActivity extends BaseActivity
                 .doOnError(throwable ->
                         Log.e(className, Objects.requireNonNull(throwable.getMessage())))
                 .subscribe(fileList ->
-                        uploadFileWithToken(type, fileList.get(0).getPath())));
+                        uploadFileWithToken(type, fileList.get(0).getPath()),
+                        throwable -> dismissLoading()));
     }
 
     /**
