@@ -296,11 +296,17 @@ public class PersonalHomePageActivity extends BaseActivity implements AppBarLayo
 			CallLauncher.getInstance().callVoiceById(activity, targetUid);
 		} else if (id == ViewIds.ll_chat || id == ViewIds.ll_chat_2) {
 			// homePageInfo is null until the first load succeeds, so a click on these buttons
-			// before then dereferences null.
+			// before then is ignored.
+			if (homePageInfo == null)
+				return;
 			ChatRouter.openPrivateChat(targetUid, homePageInfo.getBasicInfo().getUsername());
 		} else if (id == ViewIds.ll_gift || id == ViewIds.ll_gift_2) {
+			if (homePageInfo == null)
+				return;
 			ChatRouter.sendGift(this, targetUid, homePageInfo.getBasicInfo().getUsername(), 11);
 		} else if (id == ViewIds.focusView) {
+			if (homePageInfo == null)
+				return;
 			toggleFollow();
 		} else if (id == ViewIds.iv_back) {
 			finish();
@@ -321,6 +327,8 @@ public class PersonalHomePageActivity extends BaseActivity implements AppBarLayo
 						}
 					});
 		} else if (id == ViewIds.iv_more) {
+			if (homePageInfo == null)
+				return;
 			Bundle bundle = new Bundle();
 			// The dialog gets the current relation code so it can choose which actions to offer.
 			bundle.putInt("relation", homePageInfo.getRelation());
@@ -358,12 +366,14 @@ public class PersonalHomePageActivity extends BaseActivity implements AppBarLayo
 		} else if (id == ViewIds.visitor_view) {
 			// Viewers of their own page open their own visitor list. Everyone else opens the
 			// target's guests.
-			if (AppPrefs.getUserId().equals(targetUid)) {
+			if (TextUtils.isEmpty(targetUid) || AppPrefs.getUserId().equals(targetUid)) {
 				MyMeetActivity.start(this);
 			} else {
 				MineRouter.openTaGuests(targetUid);
 			}
 		} else if (id == ViewIds.guardView) {
+			if (homePageInfo == null)
+				return;
 			if (homePageInfo.getGuardInfo() != null) {
 				RankRouter.openGuardDetail(targetUid);
 			} else {
@@ -562,7 +572,7 @@ public class PersonalHomePageActivity extends BaseActivity implements AppBarLayo
 	private void updateMenuByRelation(final HomePageInfoResponse response) {
 		// On the viewer's own page the bottom bar is hidden, and ban and relation checks are
 		// skipped.
-		if (AppPrefs.getUserId().equals(targetUid)) {
+		if (TextUtils.isEmpty(targetUid) || AppPrefs.getUserId().equals(targetUid)) {
 			showBottomMenu(0);
 			return;
 		}
