@@ -84,6 +84,7 @@ public class ReceivedGiftActivity extends BaseActivity {
         ServiceLocator.getInstance().getProfileApi().getGiftReceiveStat(targetUid,new ErrorSubscriber<ReceivedGiftResponse>(){
             @Override
             protected void onSuccess(ReceivedGiftResponse response) {
+                swipeRefreshLayout.setRefreshing(false);
                 // Only a non-null response changes the view state. A null or empty record list
                 // switches to the empty view and does not touch the adapter.
                 if (response != null) {
@@ -100,6 +101,7 @@ public class ReceivedGiftActivity extends BaseActivity {
             @Override
             protected void onApiError(int code, String message) {
                 super.onApiError(code, message);
+                swipeRefreshLayout.setRefreshing(false);
                 showError();
             }
         });
