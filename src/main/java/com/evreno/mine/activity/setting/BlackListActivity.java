@@ -23,6 +23,7 @@ import app.util.SwipeRefreshUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Paged list of users in relation 6 to the logged-in user. The page and pageSize fields are
@@ -80,8 +81,8 @@ public class BlackListActivity extends BaseActivity {
                 BlockRelationRequest request = new BlockRelationRequest();
                 request.setTargetUid(userFollow.getUid());
                 request.setOperation(2);
-                // The position is captured at tap time and used only after the network call
-                // returns.
+                // The position is used at tap time to pick the row; the row is found again by uid
+                // after the network call returns.
                 blockUser(request, position);
             }
         });
@@ -174,13 +175,20 @@ public class BlackListActivity extends BaseActivity {
      * @param position 列表位置
      */
     private void blockUser(BlockRelationRequest request,int position){
+        final UserRelationResponse target = (UserRelationResponse) userAdapter.o0(position);
         ServiceLocator.getInstance().getProfileApi().blockUser(request,new ErrorSubscriber<Object>(){
             @Override
             protected void onSuccess(Object response) {
                 // Exceptions from the adapter call are caught and printed, so the screen stays up
                 // after the server call has already succeeded.
                 try {
-                    userAdapter.D0(position);
+                    List<UserRelationResponse> rows = userAdapter.d0();
+                    for (int i = 0; i < rows.size(); i++) {
+                        if (Objects.equals(rows.get(i).getUid(), target.getUid())) {
+                            userAdapter.D0(i);
+                            break;
+                        }
+                    }
                 }catch (Exception e){
                     e.printStackTrace();
                 }
