@@ -116,8 +116,10 @@ public class ReportFailureOrFeedBackActivity extends BaseActivity {
             for (UserPicture picture : pictures) {
                 if (picture.getItemType() == 0) {
                     // Holds the uploaded URL, or null if the upload has not finished or failed;
-                    // such entries are still sent.
-                    list.add(picture.getExtraImage());
+                    // such entries are left out.
+                    if (picture.getExtraImage() != null) {
+                        list.add(picture.getExtraImage());
+                    }
                 }
             }
             request.setPicList(list);
@@ -152,19 +154,19 @@ public class ReportFailureOrFeedBackActivity extends BaseActivity {
     }
 
     /**
-     * Upload starts before the item is inserted. The index passed is the current "add" position,
-     * which is where the new picture lands after insertion.
+     * Upload starts after the item is inserted. The index passed is the new picture's position,
+     * just before the "add" item.
      */
     private void onPictureSelected(Intent data) {
         String filePath = data.getStringExtra("image_Path");
-        // the new picture takes the index of the "add" button, which moves one place back
-        uploadPicture(4, filePath, pictures.size() - 1);
         UserPicture picture = new UserPicture(0);
         picture.setSrc(filePath);
         // Inserting before size - 1 keeps the "add" item last.
         pictures.add(pictures.size() - 1, picture);
         // After insertion size - 1 is the "add" item, not the new picture.
         pictureAdapter.refreshItem(pictures.size() - 1);
+        // the new picture sits just before the "add" button
+        uploadPicture(4, filePath, pictures.size() - 2);
     }
 
     private void showPictureMenu(int position) {
@@ -236,6 +238,7 @@ public class ReportFailureOrFeedBackActivity extends BaseActivity {
      * fetches a new one when it is missing or expired.
      */
     private void uploadPicture(int fileType, final String filePath, final int index) {
+        final UserPicture target = pictures.get(index);
         if (stsToken == null || stsToken.getExpiration() <= System.currentTimeMillis()) {
             // No failure handling is defined in this subscriber here, so if fetching a token fails
             // the picture stays without a URL.
@@ -243,7 +246,10 @@ public class ReportFailureOrFeedBackActivity extends BaseActivity {
                 @Override
                 protected void onSuccess(StsToken data) {
                     stsToken = data;
-                    uploadFile(stsToken, fileType, filePath, index);
+                    int current = pictures.indexOf(target);
+                    if (current != -1) {
+                        uploadFile(stsToken, fileType, filePath, current);
+                    }
                 }
             });
         } else {
@@ -259,6 +265,7 @@ public class ReportFailureOrFeedBackActivity extends BaseActivity {
     private void uploadFile(StsToken data, int fileType, final String filePath, final int index) {
         String extension = filePath.substring(filePath.lastIndexOf("."));
         String objectName = ImageNameUtil.getPrefix(fileType) + System.currentTimeMillis() + extension;
+        final UserPicture target = pictures.get(index);
         OssUploader.getInstance().upload(data, objectName, filePath, new OssUploader.UploadListener() {
             @Override
             public void onProgress(long uploadedSize, long totalSize) {
@@ -266,9 +273,11 @@ public class ReportFailureOrFeedBackActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errorMsg) {
-                dismissLoading();
-                ToastUtils.postShortToast(errorMsg);
-                pictureAdapter.markUploadFailed(index);
+                runOnUiThread(() -> {
+                    dismissLoading();
+                    ToastUtils.postShortToast(errorMsg);
+                    pictureAdapter.markUploadFailed(index);
+                });
             }
 
             @Override
@@ -276,10 +285,10 @@ public class ReportFailureOrFeedBackActivity extends BaseActivity {
                 // View and list updates are moved onto the UI thread.
                 runOnUiThread(() -> {
                     dismissLoading();
-                    // The index was fixed when the upload started. A delete in the meantime can
-                    // shift it or put it out of range; the catch swallows the out-of-range case.
+                    // The picture was captured when the upload started, so a delete in the
+                    // meantime does not move the URL onto another item.
                     try {
-                        pictures.get(index).setExtraImage(url);
+                        target.setExtraImage(url);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
