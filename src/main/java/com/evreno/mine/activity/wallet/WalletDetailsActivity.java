@@ -211,6 +211,7 @@ public class WalletDetailsActivity extends BaseActivity {
         wallDetailRv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new WalletDetailAdapter();
         wallDetailRv.setAdapter(adapter);
+        adapter.loadMoreModule().setOnLoadMoreListener(() -> loadRecords());
         // The first load uses the field's initial page value and no loading state is shown here.
         loadRecords();
     }
