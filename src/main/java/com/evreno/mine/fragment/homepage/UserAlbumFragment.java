@@ -130,6 +130,7 @@ public class UserAlbumFragment extends BaseViewActivity {
         super.setUserVisibleHint(isVisibleToUser);
         // Loads once on first show; later shows only load again after a first-page failure.
         if (isVisibleToUser && !loaded) {
+            loaded = true;
             showLoadingView();
             loadPictures();
         }
