@@ -47,11 +47,11 @@ public class UserInformationFragment extends BaseViewActivity {
     private HomePageInfoResponse homePageInfo;
 
     /**
-     * Only appends views, so tagLayout is expected to be empty at each call; binding twice adds
-     * the rows again.
+     * Clears tagLayout and adds one row per tag.
      */
     @SuppressLint("SetTextI18n")
     private void showTags() {
+        tagLayout.removeAllViews();
         tags.forEach(pageInfoTag -> {
             View tagView = LayoutInflater.from(getContext()).inflate(LayoutIds.item_home_page_info_tag, tagLayout, false);
             TextView tvTagName = tagView.findViewById(ViewIds.tv_tag_name);
@@ -80,7 +80,10 @@ public class UserInformationFragment extends BaseViewActivity {
         if (a.a()) {
             return;
         }
-        // homePageInfo is null until bindData runs, so a click before then throws here.
+        // homePageInfo is null until bindData runs, so a click before then is ignored.
+        if (homePageInfo == null) {
+            return;
+        }
         String uid = homePageInfo.getBasicInfo().getUid();
         int id = v.getId();
         if (id == ViewIds.tv_more_gift) {
