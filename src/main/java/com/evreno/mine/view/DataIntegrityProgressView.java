@@ -138,8 +138,8 @@ public class DataIntegrityProgressView extends View {
         percentPaint.setColor(ContextCompat.getColor(context, ColorIds.white));
         // Each band maps linearly onto one step span. Example: progress 70 gives (2 + 10/20) *
         // stepWidth = 2.5 steps, half way from the 60% step to the 80% step.
-        if (progress > 0 && progress <= 40) {
-            float v = (progress / 40) * stepWidth;
+        if (progress <= 40) {
+            float v = (Math.max(progress, 0f) / 40) * stepWidth;
             // Below the first step no step is passed, so only the bar is drawn, starting at x 0
             // rather than the rounded start used by drawSteps.
             canvas.drawLine(0, centerY, v, centerY, linePaint);
