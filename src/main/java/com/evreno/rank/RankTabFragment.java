@@ -29,9 +29,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
 public class RankTabFragment extends BaseViewActivity {
 
     /**
-     * Private constructor so instances are made through newInstance with arguments.
+     * Public no-argument constructor required for restoring; create instances through newInstance with arguments.
      */
-    private RankTabFragment() {
+    public RankTabFragment() {
     }
 
     /**
