@@ -1,5 +1,6 @@
 package com.evreno.rank.adapter;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -64,6 +65,8 @@ public class RankListAdapter extends BaseQuickAdapter<RankInfo, BaseViewHolder> 
         // VIP用户显示VIP边框
         if (item.getIsVip() == 1) {
             iv_avatar.setBorderColor(helper.itemView.getResources().getColor(ColorResourceIds.color_F7B500));
+        } else {
+            iv_avatar.setBorderColor(Color.TRANSPARENT);
         }
     }
 }
