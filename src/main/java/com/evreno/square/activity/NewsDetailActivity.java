@@ -451,9 +451,8 @@ public class NewsDetailActivity extends BaseActivity implements
 
                         if (data == null) {
                             data = new ArrayList<>();
-                        } else {
-                            showContent();
                         }
+                        showContent();
 
                         if (page == 1) {
                             commentAdapter.J0(data);
