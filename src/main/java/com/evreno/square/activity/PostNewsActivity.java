@@ -57,7 +57,6 @@ import app.res.ids.StringIds;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Screen for composing a post, where postNewsType selects the media kind: 0 for pictures, 1 for a
@@ -159,8 +158,8 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
     }
 
     private void uploadNextPicture(int type, List<PostNewsRequest.Picture> pictureList) {
-        // Reaching the last index ends the chain, whether or not that picture uploaded. A failed
-        // picture keeps its local path as src.
+        // Reaching the last index ends the chain. A failed upload stops the chain before it gets
+        // here.
         if (pictureIndex == pictureList.size() - 1) {
             //所有图片上传完毕，执行发布动态请求
             pictureIndex = 0;
@@ -206,8 +205,11 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
 
             @Override
             public void onFailure(String e) {
-                dismissLoading();
-                uploadNextPicture(type, pictureList);
+                runOnUiThread(() -> {
+                    pictureIndex = 0;
+                    dismissLoading();
+                    ToastUtils.postShortToast(e);
+                });
             }
         });
     }
@@ -311,7 +313,7 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
                     return pictures;
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnError(throwable -> Log.e(TAG, Objects.requireNonNull(throwable.getMessage())))
+                .doOnError(throwable -> Log.e(TAG, String.valueOf(throwable.getMessage())))
                 .subscribe(pictures -> {
                     dismissLoading();
                     for (int i = 0; i < pictures.size(); i++) {
@@ -328,7 +330,7 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
                         }
                     }
                     pictureAdapter.notifyDataSetChanged();
-                }));
+                }, throwable -> dismissLoading()));
     }
 
     private void uploadMedia(int type) {
@@ -382,7 +384,7 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(path);
                     // If the duration is missing, parseLong throws, which sends the flow to the
-                    // error branch, where the video is never attached.
+                    // error branch, where the video is attached without its size.
                     Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                     int width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                     int height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
@@ -404,7 +406,13 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
                     return postNewsRequest;
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(postNewsRequest -> uploadWithToken(6), throwable -> uploadWithToken(6)));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(postNewsRequest -> uploadWithToken(6), throwable -> {
+                    PostNewsRequest.Video video = new PostNewsRequest.Video();
+                    video.setSrc(path);
+                    postNewsRequest.setVideo(video);
+                    uploadWithToken(6);
+                }));
     }
 
     /**
@@ -600,6 +608,8 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
                                     userPictures.add(new UserPicture(1));
                             }
                             pictureAdapter.notifyItemRemoved(position);
+                            if (userPictures.size() == 9 && userPictures.get(8).getItemType() == 1)
+                                pictureAdapter.notifyItemInserted(8);
                             break;
                     }
                 });
