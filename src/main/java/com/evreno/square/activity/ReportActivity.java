@@ -94,7 +94,7 @@ public class ReportActivity extends BaseActivity {
             engine.n(getImageCacheDir());
             engine.m(path);
             return engine.i();
-        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnError(e -> Log.e(className, Objects.requireNonNull(e.getMessage()))).subscribe(file -> uploadFiles(file)));
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnError(e -> Log.e(className, Objects.requireNonNull(e.getMessage()))).subscribe(file -> uploadFiles(file), e -> dismissLoading()));
     }
 
     /**
@@ -156,12 +156,13 @@ public class ReportActivity extends BaseActivity {
         info.setSrc(filePath);
         if (pictures.size() == 4) {
             pictures.set(addIndex, info);
+            pictureAdapter.notifyItemChanged(addIndex);
         } else {
             pictures.add(addIndex, info);
+            pictureAdapter.notifyItemInserted(addIndex);
         }
-        // Only the changed slot is refreshed; in the insert case the placeholder moves down one
-        // slot as well.
-        pictureAdapter.notifyItemChanged(addIndex);
+        // A replaced slot is refreshed; in the insert case the placeholder moves down one slot as
+        // well.
     }
 
     @Override
@@ -218,6 +219,7 @@ public class ReportActivity extends BaseActivity {
 
             showLoading2();
             if (!imagePaths.isEmpty()) {
+                uploadedPicUrls.clear();
                 uploadImages(imagePaths);
             } else {
                 submitReport();
@@ -354,14 +356,14 @@ public class ReportActivity extends BaseActivity {
             // After a removal below four items, the placeholder is put back at the end if the
             // list's last entry is a real picture.
             pictures.remove(position);
+            pictureAdapter.notifyItemRemoved(position);
             if (pictures.size() < 4) {
                 if (pictures.get(pictures.size() - 1).getItemType() != 1) {
                     pictures.add(new UserPicture(1));
+                    pictureAdapter.notifyItemInserted(pictures.size() - 1);
                 }
             }
-            // Only a removal is notified; a re-added placeholder shows up through the adapter's
-            // own bind pass.
-            pictureAdapter.notifyItemRemoved(position);
+            // The removal is notified, and a re-added placeholder is notified as an insertion.
         });
     }
 
@@ -421,8 +423,10 @@ public class ReportActivity extends BaseActivity {
             public void onFailure(String error) {
                 // A failed image is skipped and the chain continues, so the report can go out with
                 // fewer pictures than picked.
-                dismissLoading();
-                onUploadDone(file);
+                runOnUiThread(() -> {
+                    dismissLoading();
+                    onUploadDone(file);
+                });
             }
         });
     }
