@@ -176,10 +176,9 @@ public class InputCodeView extends LinearLayout implements TextWatcher, View.OnK
      * 设置输入框内容
      */
     private void setInputViewValue(String inputValue) {
-        // The string needs at least codeLength characters. Each box gets exactly one character, in
-        // order.
-        for (int i = 1; i <= codeLength; i++) {
-            editTexts.get(i - 1).setText(inputValue.substring(i - 1, i));
+        // Each box gets one character, in order. Boxes beyond the end of the string are cleared.
+        for (int i = 1; i <= editTexts.size(); i++) {
+            editTexts.get(i - 1).setText(i <= inputValue.length() ? inputValue.substring(i - 1, i) : "");
         }
     }
 
@@ -380,9 +379,11 @@ public class InputCodeView extends LinearLayout implements TextWatcher, View.OnK
         if (text == null) {
             return;
         }
-        // The box count follows the text length. This only affects how many boxes are built if it
-        // is called before layout.
-        this.codeLength = text.length();
+        // The box count follows a non-empty text length. This only affects how many boxes are built
+        // if it is called before layout.
+        if (text.length() > 0) {
+            this.codeLength = text.length();
+        }
         this.presetText = text;
         if (editTexts != null && editTexts.size() > 0) {
             setInputViewValue(this.presetText);
