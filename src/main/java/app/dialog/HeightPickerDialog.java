@@ -42,8 +42,8 @@ public class HeightPickerDialog extends BottomDialogFragment {
         wheelView.setOnItemSelectedListener(index -> selectedIndex = index);
         // the list starts at 140; without a height, index 30 is preselected
         selectedIndex = height == 0 ? 30 : (height - 140);
-        // Clamps only the top end; a height below 140 gives a negative index.
-        selectedIndex = selectedIndex >= heights.size() ? heights.size() - 1 : selectedIndex;
+        // Clamps the index to both ends of the list.
+        selectedIndex = selectedIndex >= heights.size() ? heights.size() - 1 : Math.max(selectedIndex, 0);
         wheelView.setCurrentItem(selectedIndex);
         findView(ViewIds.tv_sure).setOnClickListener(this);
         findView(ViewIds.tv_cancel).setOnClickListener(this);
