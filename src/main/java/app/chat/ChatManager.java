@@ -30,10 +30,10 @@ import io.rong.imlib.model.Message;
 
 public class ChatManager {
 
-    private static ChatManager instance = null;
+    private static volatile ChatManager instance = null;
 
     /**
-     * This is double-checked locking on a field that is not volatile.
+     * Double-checked locking on a volatile field.
      */
     public static ChatManager getInstance() {
         if (instance == null) {

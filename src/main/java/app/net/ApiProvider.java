@@ -20,7 +20,7 @@ public class ApiProvider extends ApiClient {
     /**
      * Singleton. The adapters are configured once, in the private constructor.
      */
-    private static ApiProvider instance;
+    private static volatile ApiProvider instance;
 
     /**
      * The second null check under the class lock keeps concurrent first calls from building two
