@@ -1,6 +1,7 @@
 package com.evreno.base.call.call;
 
 import android.Manifest;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -126,7 +127,8 @@ public class CallLauncher {
 
         List<String> permissions = new ArrayList();
         permissions.add(Manifest.permission.MODIFY_AUDIO_SETTINGS);
-        permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
+            permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         permissions.add(Manifest.permission.RECORD_AUDIO);
         permissions.add(Manifest.permission.CAMERA);
         new PermissionRequest(activity).request(permissions.toArray(new String[permissions.size()])).subscribe(granted -> {

@@ -1,6 +1,7 @@
 package com.evreno.mine.activity.anchor;
 
 import android.Manifest;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
@@ -35,7 +36,9 @@ public class SelectSkillsActivity extends BaseActivity implements com.chad.libra
      * Requested before opening the video verification page; onPermissionGranted opens it once
      * they are granted.
      */
-    private String[] permissions = {Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private String[] permissions = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+            ? new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}
+            : new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA};
     private SkillCertificationAdapter skillAdapter;
     private CertificationSkillResponse certificationInfo;
 
