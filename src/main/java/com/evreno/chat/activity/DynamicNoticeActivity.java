@@ -96,8 +96,11 @@ public class DynamicNoticeActivity extends BaseActivity {
         List<CustomMessageData> tempList = new ArrayList<>();
         for (Message message : messages) {
             boolean readed = (message.getSentStatus() == Message.SentStatus.READ);
-            // Every message is cast to CustomMessageContent and its data parsed as
-            // CustomMessageData; a message of any other content type fails the cast.
+            // A message of any other content type than CustomMessageContent is skipped; the data
+            // of the others is parsed as CustomMessageData.
+            if (!(message.getContent() instanceof CustomMessageContent)) {
+                continue;
+            }
             CustomMessageData item = JsonUtils.fromJson(((CustomMessageContent) message.getContent()).getData(),
                     CustomMessageData.class);
             item.setRead(readed);

@@ -122,8 +122,11 @@ public class InteractiveNoticeActivity extends BaseActivity {
             // Read state comes from the message's sent status, the same field the click handler
             // sets to READ.
             boolean readed = (message.getSentStatus() == Message.SentStatus.READ);
-            // Each message must hold CustomMessageContent whose data parses as
-            // InteractiveNoticeData, or the cast fails.
+            // A message that holds no CustomMessageContent is skipped; the data of the others
+            // must parse as InteractiveNoticeData.
+            if (!(message.getContent() instanceof CustomMessageContent)) {
+                continue;
+            }
             InteractiveNoticeData item = JsonUtils.fromJson(((CustomMessageContent) message.getContent()).getData(),
                     InteractiveNoticeData.class);
             item.setRead(readed);

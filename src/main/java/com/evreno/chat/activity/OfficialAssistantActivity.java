@@ -80,7 +80,10 @@ public class OfficialAssistantActivity extends BaseActivity {
         for (Message message : messages) {
             // Each item gets the message's sent time, since the parsed data carries none.
             long sentTime = message.getSentTime();
-            // Every message must hold CustomMessageContent, or the cast fails.
+            // A message that holds no CustomMessageContent is skipped.
+            if (!(message.getContent() instanceof CustomMessageContent)) {
+                continue;
+            }
             OfficialAssistantData item = JsonUtils.fromJson(((CustomMessageContent) message.getContent()).getData(),
                     OfficialAssistantData.class);
             item.setSentTime(sentTime);
