@@ -4,6 +4,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evreno.base.net.data.ry.InteractiveNoticeData;
@@ -53,6 +54,8 @@ public class InteractiveNoticeAdapter extends BaseQuickAdapter<InteractiveNotice
                 cover = item.getPicSrc();
                 if (!TextUtils.isEmpty(cover)) {
                     ImageLoader.loadTransparent(imageCover.getContext(), cover, imageCover);
+                } else {
+                    Glide.with(imageCover).clear(imageCover);
                 }
                 break;
         }
