@@ -58,6 +58,8 @@ public class NearbyAdapter extends BaseMultiItemQuickAdapter<NearbyResponse, Bas
         if (vipInfo != null) {
             vipView.setVipLevel(vipInfo);
             helper.setTextColor(IdResources.tv_user_name, ContextCompat.getColor(helper.itemView.getContext(), AppPrefs.isVip(vipInfo) ? ColorIds.vip_color : ColorIds.font_color_level_1));
+        } else {
+            helper.setTextColor(IdResources.tv_user_name, ContextCompat.getColor(helper.itemView.getContext(), ColorIds.font_color_level_1));
         }
         Level level = helper.getView(IdResources.level);
         level.setLevel(user.getRank());

@@ -92,6 +92,8 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<NewsInfoResponse, Bas
         if (vipInfo != null) {
             vipView.setVipLevel(vipInfo);
             holder.setTextColor(IdResources.tv_user_name, ContextCompat.getColor(holder.itemView.getContext(), AppPrefs.isVip(vipInfo) ? ColorIds.vip_color : ColorIds.font_color_level_1));
+        } else {
+            holder.setTextColor(IdResources.tv_user_name, ContextCompat.getColor(holder.itemView.getContext(), ColorIds.font_color_level_1));
         }
         Level level = holder.getView(IdResources.level);
         level.setLevel(user.getLevel());
