@@ -37,7 +37,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.context.AppContext;
+import app.dialog.HeightPickerDialog;
 import app.dialog.VoiceRecordDialog;
+import app.dialog.WeightPickerDialog;
 import app.dialog.tags.TagSelectDialog;
 import app.net.ErrorSubscriber;
 import app.resource.AppPrefs;
@@ -166,6 +168,32 @@ public class EditProfileActivityTest extends LoggedInScreenTest {
         TextView shown = edit.findViewById(R.id.tv_word_signature);
         awaitMain(() -> "爱旅行".contentEquals(shown.getText()));
         assertEquals("爱旅行", ApiServer.lastRequest("/api-user/profile/edit/act").body.getString("slogon"));
+    }
+
+    @Test
+    public void aWeightAndHeightBelowThePickersRangesConfirmAsTheLowestValues() throws Exception {
+        // Stored by another client: below the pickers' lists, which start at 35 kg and 140 cm.
+        AppHarness.call(me, "/api-user/profile/edit/act", "{\"weight\":30,\"height\":130}");
+        MineRouter.openEditProfile();
+        EditProfileActivity edit = screen(AppHarness.nextStartedIntent());
+        RecyclerView basics = edit.findViewById(R.id.rv_edit_profile_basic_info);
+        awaitMain(() -> text(row(basics, 5), "30kg") != null && text(row(basics, 4), "130cm") != null);
+
+        // The 体重 row's picker, confirmed without turning the wheel.
+        click(row(basics, 5));
+        awaitMain(() -> edit.getSupportFragmentManager().findFragmentByTag(WeightPickerDialog.class.getName()) != null);
+        DialogFragment weight = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag(WeightPickerDialog.class.getName());
+        click(weight.getDialog().findViewById(R.id.tv_sure));
+        awaitMain(() -> text(row(basics, 5), "35kg") != null);
+        assertEquals(35, ApiServer.lastRequest("/api-user/profile/edit/act").body.getIntValue("weight"));
+
+        // The 身高 row's picker, the same way.
+        click(row(basics, 4));
+        awaitMain(() -> edit.getSupportFragmentManager().findFragmentByTag(HeightPickerDialog.class.getName()) != null);
+        DialogFragment height = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag(HeightPickerDialog.class.getName());
+        click(height.getDialog().findViewById(R.id.tv_sure));
+        awaitMain(() -> text(row(basics, 4), "140cm") != null);
+        assertEquals(140, ApiServer.lastRequest("/api-user/profile/edit/act").body.getIntValue("height"));
     }
 
     @Test

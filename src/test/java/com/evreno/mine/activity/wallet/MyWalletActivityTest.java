@@ -98,4 +98,25 @@ public class MyWalletActivityTest extends LoggedInScreenTest {
         awaitMain(() -> titles(details).size() == 1);
         assertEquals(List.of("送出礼物"), titles(details));
     }
+
+    @Test
+    public void theRecordsLoadTheirNextPageAtTheEndOfTheList() {
+        // 25 recharges: a page holds 20.
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 25; i++) {
+            Gifts.record(me.uid, now - (26 - i) * 1000L, "recharge", "充值", "充值" + i + "钻石", "+" + i);
+        }
+
+        MyWalletActivity screen = wallet();
+        click(screen.findViewById(ViewIds.rl_right));
+        WalletDetailsActivity details = next();
+        awaitMain(() -> titles(details).size() == 20);
+
+        // Scrolled down to the end of the list, the next page comes in below.
+        RecyclerView rows = details.findViewById(ViewIds.rv_wallet_detail);
+        for (int swipe = 0; swipe < 10 && rows.canScrollVertically(1); swipe++) {
+            AppHarness.swipeUp(rows);
+        }
+        awaitMain(() -> titles(details).size() == 25);
+    }
 }
