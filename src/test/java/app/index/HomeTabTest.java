@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evreno.base.net.data.index.checkin.CheckInResponse;
 import com.evreno.index.search.activity.SearchActivity;
 
@@ -319,6 +320,40 @@ public class HomeTabTest {
         SquareHarness.await(() -> me.following.contains(alice.uid));
         AppHarness.click(search, Ids.tv_cancel);
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void aNewSearchOnTheUsersTabAfterPagingShowsOnlyItsOwnResults() {
+        String namesake = "同名" + me.uid + "号";
+        for (int i = 0; i < 21; i++) {
+            user(namesake + i, 1);
+        }
+        Users.User alice = user("爱丽丝" + me.uid, 2);
+        HomeHost host = openHome();
+        AppHarness.tap(host.findViewById(ViewIds.tv_input_name_or_id));
+        SearchActivity search = SquareHarness.opened(SearchActivity.class);
+        ((ViewPager) search.findViewById(Ids.vp_search)).setCurrentItem(1);
+        EditText input = search.findViewById(Ids.et_input_name_or_id);
+        RecyclerView users = search.findViewById(Ids.rv_search_user_result);
+        BaseQuickAdapter<?, ?> found = (BaseQuickAdapter<?, ?>) users.getAdapter();
+
+        // 21 namesakes: 20 a page, the 21st once the list is scrolled to its end
+        input.setText(namesake);
+        AppHarness.pause();
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SquareHarness.await(() -> found.d0().size() >= 20);
+        users.scrollToPosition(users.getAdapter().getItemCount() - 1);
+        SquareHarness.layout(users);
+        SquareHarness.await(() -> found.d0().size() == 21);
+
+        // a new term starts again from its first page and replaces the namesakes
+        input.setText(alice.username);
+        AppHarness.pause();
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SquareHarness.await(() -> alice.username.equals(ApiServer.lastRequest("/api-user/list/search").body.getString("code")));
+        assertEquals(1, ApiServer.lastRequest("/api-user/list/search").body.getIntValue("pageNo"));
+        SquareHarness.await(() -> found.d0().size() == 1 && SquareHarness.row(users, 0).findViewById(Ids.tv_username) != null
+                && ((TextView) SquareHarness.row(users, 0).findViewById(Ids.tv_username)).getText().toString().equals(alice.username));
     }
 
     @Test

@@ -91,6 +91,32 @@ public class SquareListsTest {
     }
 
     @Test
+    public void aFullNewsPageFollowedByAnEmptyOneKeepsThePostsShown() {
+        Users.User poster = SquareHarness.newUser();
+        for (int i = 0; i < 20; i++) {
+            AppHarness.call(poster, "/api-user/news/create", "{\"text\":\"第" + i + "条\"}");
+        }
+        RecyclerView feed = show(SquareRouter.newsFragment(-1, String.valueOf(poster.uid))).findViewById(IdResources.rv_news);
+        BaseQuickAdapter<?, ?> posts = (BaseQuickAdapter<?, ?>) feed.getAdapter();
+        SquareHarness.await(() -> posts.d0().size() == 20);
+
+        // scrolled to the end, the list asks for page 2, which has nothing
+        ApiServer.Call first = ApiServer.lastRequest("/api-user/info/news/list");
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        SquareHarness.layout(feed);
+        SquareHarness.await(() -> ApiServer.lastRequest("/api-user/info/news/list") != first);
+        assertEquals(2, ApiServer.lastRequest("/api-user/info/news/list").body.getIntValue("pageNo"));
+        SquareHarness.await(() -> {
+            SquareHarness.layout(feed);
+            List<String> texts = AppHarness.texts(host);
+            return texts.contains("没有更多数据了") || texts.contains("暂无数据");
+        });
+        assertFalse("the empty state covers the posts", AppHarness.texts(host).contains("暂无数据"));
+        assertTrue(feed.isShown());
+        assertEquals(20, posts.d0().size());
+    }
+
+    @Test
     public void sameCityListsThePeopleNearTheStoredLocation() {
         Users.User neighbour = SquareHarness.logIn(SquareHarness.newUser());
         locate("45.0000", "100.0000");
@@ -103,6 +129,26 @@ public class SquareListsTest {
         assertEquals(View.GONE, root.findViewById(IdResources.layout_miss_location).getVisibility());
         // the list, not the error page
         assertTrue(list.isShown());
+    }
+
+    @Test
+    public void sameCityScrolledToItsEndLoadsTheNextPage() {
+        for (int i = 0; i < 21; i++) {
+            SquareHarness.logIn(SquareHarness.newUser());
+            locate("45.0000", "100.0000");
+        }
+        Users.User vip = SquareHarness.newUser();
+        Wallet.setVip(vip.uid);
+        RecyclerView list = sameCity(vip).findViewById(IdResources.rv_same_city);
+        BaseQuickAdapter<?, ?> people = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        SquareHarness.await(() -> people.d0().size() == 20);
+
+        ApiServer.Call first = ApiServer.lastRequest("/api-user/news/nearby");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        SquareHarness.layout(list);
+        SquareHarness.await(() -> ApiServer.lastRequest("/api-user/news/nearby") != first);
+        assertEquals(2, ApiServer.lastRequest("/api-user/news/nearby").body.getIntValue("pageNo"));
+        SquareHarness.await(() -> people.d0().size() > 20);
     }
 
     @Test
