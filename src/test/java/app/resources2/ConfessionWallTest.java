@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -197,6 +198,24 @@ public class ConfessionWallTest {
         assertFalse(send.isFinishing());
         assertSame(before, ApiServer.lastRequest("/api-user/loveShow/send"));
         assertEquals(100, Gifts.wallet(me.uid).useageDiamond);
+    }
+
+    @Test
+    public void allInBeforeAGiftIsChosenAsksForAGift() {
+        Gifts.wallet(me.uid).useageDiamond = 100;
+        AppHarness.tap(wall.getView().findViewById(R.id.tv_express_my_mind));
+        SendGiftActivity send = next(SendGiftActivity.class, AppHarness.nextStartedIntent());
+        AppHarness.await(() -> "100".equals(text(send.getWindow().getDecorView(), R.id.tv_diamond_total)));
+
+        // no gift tapped: the count list's first row, "all in", spends the whole balance on it
+        AppHarness.tap(send.findViewById(R.id.fl_selected_num));
+        ListView counts = send.findViewById(R.id.lv_select_gift_num);
+        assertTrue(AppHarness.texts(send).contains("all in"));
+        AppHarness.tapItem(counts, 0);
+
+        assertEquals("请选择一种礼物", toast());
+        assertFalse(send.isFinishing());
+        assertTrue(counts.isShown());
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.List;
 
 import app.resource.MenuConfig;
 import app.router.ChatRouter;
@@ -32,6 +33,9 @@ import app.start.AppHarness;
 import app.ui.R;
 import app.ui.MainApplication;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 import server.Gifts;
 import server.Im;
 import server.News;
@@ -88,6 +92,23 @@ public class NoticeTest {
         assertEquals("动态通知", dynamic.getText().toString());
         assertEquals("官方助手", ((TextView) tab.getView().findViewById(R.id.tv_official_assistant)).getText().toString());
         assertEquals("互动消息", ((TextView) tab.getView().findViewById(R.id.tv_interactive_notice)).getText().toString());
+    }
+
+    @Test
+    public void theAnnouncementsListTheNoticeAmongTheOfficialGroupsPlainMessages() {
+        ChatHarness.start();
+        ChatHarness.logIn(ChatHarness.newUser());
+        notice("1", "group", "official_group", 10086, data("title", "公告", "content", "系统维护通知"));
+        Im.send("1", "group", "official_group", "RC:TxtMsg", new JSONArray(Arrays.asList("大家好", null, 0)));
+        // the text, sent last, is the newest message of the group's history here
+        AppHarness.await(() -> {
+            List<Message> newest = RongIMClient.getInstance()
+                    .getHistoryMessages(Conversation.ConversationType.GROUP, "official_group", -1, 1);
+            return !newest.isEmpty() && newest.get(0).getContent() instanceof TextMessage;
+        });
+
+        Fragment tab = ChatHarness.showTab(ChatRouter.chatFragment());
+        assertShows(tab, R.id.tv_official_announcement, OfficialAnnouncementActivity.class, "系统维护通知");
     }
 
     @Test

@@ -291,6 +291,29 @@ public class CallJobsTest extends LoggedInScreenTest {
     }
 
     @Test
+    public void anIncomingVoiceCallIsAnsweredWithoutTheStoragePermission() {
+        Users.User caller = callee();
+        Gifts.wallet(caller.uid).useageDiamond = 1000;
+        // as on Android 13 and later, where the storage write is always refused
+        shadowOf(AppContext.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        open(MainRouter::openMain);
+        awaitMain(() -> RongIMClient.getInstance().getCurrentConnectionStatus()
+                == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+
+        String callRecId = call(caller, "/api-chat/call/apply", "{\"targetUid\":\"" + me.uid + "\",\"callType\":1}")
+                .getJSONObject("data").getString("callRecId");
+
+        awaitMain(() -> CallManager.getInstance().getState() == 2);
+        CallChatActivity screen = next();
+        awaitMain(() -> AppHarness.texts(screen).contains("邀请你进行语音通话..."));
+        click(screen.findViewById(R.id.iv_accept));
+        awaitMain(() -> Calls.get(callRecId).startedAt > 0);
+        assertTrue(screen.findViewById(R.id.iv_stop_call).isShown());
+        assertFalse(screen.findViewById(R.id.iv_accept).isShown());
+    }
+
+    @Test
     public void afterACallTheRatingReachesTheServer() throws Exception {
         open(MainRouter::openMain);
         Users.User callee = callee();
