@@ -45,13 +45,13 @@ import java.util.List;
 
 public class NewsAdapter extends BaseMultiItemQuickAdapter<NewsInfoResponse, BaseViewHolder> implements e_2 {
 
-    private boolean showUserInfo;
+    private boolean hideUserInfo;
     private AudioPlayListener audioListener;
 
     public NewsAdapter() {
-        // User info is off by default; setShowUserInfo must be called before rows are bound for
+        // User info is shown by default; setHideUserInfo must be called before rows are bound for
         // the flag to take effect.
-        this.showUserInfo = false;
+        this.hideUserInfo = false;
         T0(0, LayoutIds.item_news_text);
         T0(2, LayoutIds.item_news_voice);
         T0(3, LayoutIds.item_news_video);
@@ -64,17 +64,17 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<NewsInfoResponse, Bas
         H(IdResources.tv_number_of_gift);
     }
 
-    public void setShowUserInfo(boolean show) {
-        this.showUserInfo = show;
+    public void setHideUserInfo(boolean hide) {
+        this.hideUserInfo = hide;
     }
 
     @Override
     protected void V(BaseViewHolder holder, NewsInfoResponse info) {
 
-        holder.setGone(IdResources.fl_avatar, showUserInfo);
-        holder.setGone(IdResources.ll_info, showUserInfo);
+        holder.setGone(IdResources.fl_avatar, hideUserInfo);
+        holder.setGone(IdResources.ll_info, hideUserInfo);
         View tv = holder.getView(IdResources.tv_post_time);
-        tv.setVisibility(showUserInfo ? View.VISIBLE : View.GONE);
+        tv.setVisibility(hideUserInfo ? View.VISIBLE : View.GONE);
 
         UserInfo user = info.getUser();
         // Without a user, the row binds only the visibility flags above and skips everything else.

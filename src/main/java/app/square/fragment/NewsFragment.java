@@ -111,7 +111,7 @@ public class NewsFragment extends BaseViewActivity {
         layoutManager = new LinearLayoutManager(getContext());
         newsRecyclerView.setLayoutManager(layoutManager);
         newsAdapter = new NewsAdapter();
-        newsAdapter.setShowUserInfo(categoryId == (-1));
+        newsAdapter.setHideUserInfo(categoryId == (-1));
         newsRecyclerView.setAdapter(newsAdapter);
         newsAdapter.q0().A(this::loadNews);
         newsAdapter.P0((adapter, view, position) -> {
