@@ -92,7 +92,7 @@ public class Settings {
             return new JSONObject();
         });
         // Relation 6 is my blacklist (blocks are Mine's /relation/block, in Users.User.blocked);
-        // the other relations are the relations-and-wallet issue's.
+        // the other relations are answered by Relations.list.
         ApiServer.route("/api-user/relation/list", true, call -> {
             if (call.body.getIntValue("relation") != 6) {
                 return Relations.list(call);

@@ -1,7 +1,6 @@
 // Replaces the backend's system endpoints (/api-user/sys/...) and the emoji catalogue
 // (/api-user/conf/emoji/...).
-// Working replacement: answers from the server's own state; later issues add the rest of the
-// system and config endpoints here.
+// Working replacement: answers from the server's own state.
 package server;
 
 import com.alibaba.fastjson.JSON;

@@ -76,12 +76,12 @@ public class PrivateConversationFragment extends ConversationFragment {
 
             @Override
             public void onAudioClick() {
-                // Voice calls start from the home page (CallLauncher, issue 12).
+                // Voice calls start from the home page (CallLauncher).
             }
 
             @Override
             public void onVideoClick() {
-                // Video calls start from the home page (CallLauncher, issue 12).
+                // Video calls start from the home page (CallLauncher).
             }
 
             @Override
