@@ -163,9 +163,8 @@ public class ReportFailureOrFeedBackActivity extends BaseActivity {
         picture.setSrc(filePath);
         // Inserting before size - 1 keeps the "add" item last.
         pictures.add(pictures.size() - 1, picture);
-        // After insertion size - 1 is the "add" item, not the new picture.
-        pictureAdapter.refreshItem(pictures.size() - 1);
         // the new picture sits just before the "add" button
+        pictureAdapter.notifyItemInserted(pictures.size() - 2);
         uploadPicture(4, filePath, pictures.size() - 2);
     }
 
