@@ -94,7 +94,7 @@ public class IndexFragment extends BaseViewActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
         View viewStatusBar = findView(ViewIds.view_status_bar);
         // The cast assumes the status bar spacer sits in a LinearLayout.
         LinearLayout.LayoutParams statusBarLayoutParams = (LinearLayout.LayoutParams) viewStatusBar.getLayoutParams();

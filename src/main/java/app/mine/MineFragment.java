@@ -85,7 +85,7 @@ public class MineFragment extends BaseViewActivity {
     /**
      * Fills the header, counters, VIP row, promo text and verification label from one profile
      * response. A null response leaves every view as it was, including the values filled from the
-     * cached login in initData2.
+     * cached login in initAfterLayout.
      */
     private void bindUserInfo(UserInfoResponse response) {
         if (response != null) {
@@ -94,7 +94,7 @@ public class MineFragment extends BaseViewActivity {
                 nickNameText.setText(basicInfo.getUsername());
                 ImageLoader.loadAvatar(getContext(), basicInfo.getAvatarSrc(), avatarView);
                 // Shows the honour code when it is non-empty and falls back to the uid otherwise.
-                // The same rule is used in initData2, so the cached and fresh values look alike.
+                // The same rule is used in initAfterLayout, so the cached and fresh values look alike.
                 userIdText.setText(getResources().getString(StringResources.user_id, TextUtils.isEmpty(basicInfo.getHonourCode()) ? basicInfo.getUid() : basicInfo.getHonourCode()));
                 updateOnlineStatus(basicInfo.getIsOnline());
             }
@@ -289,7 +289,7 @@ public class MineFragment extends BaseViewActivity {
         } else if (id == R.id.iv_avatar) {
             MineRouter.openPersonalHomePage(AppPrefs.getUserId());
         } else if (id == R.id.tv_copy) {
-            // Unlike the cached read in initData2, this result is not null-checked before getUid
+            // Unlike the cached read in initAfterLayout, this result is not null-checked before getUid
             // is called. The toast appears only when the copy reports success.
             UserLoginData userInfo = AppPrefs.getUserLogin();
             String userId = userInfo.getUid();
@@ -329,7 +329,7 @@ public class MineFragment extends BaseViewActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
         View viewStatusBar = findView(R.id.view_status_bar);
         // The cast assumes the status-bar spacer sits in a LinearLayout. Its height is set at
         // runtime, so the content starts below the system bar.

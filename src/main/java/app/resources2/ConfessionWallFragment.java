@@ -43,7 +43,7 @@ public class ConfessionWallFragment extends BaseViewActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
         View viewStatusBar = findView(ViewIds.view_status_bar);
         // The cast assumes the status bar spacer sits in a LinearLayout; another parent type
         // throws ClassCastException.

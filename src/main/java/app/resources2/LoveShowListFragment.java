@@ -45,7 +45,7 @@ public class LoveShowListFragment extends BaseViewActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
         refreshLayout = (VpSwipeRefreshLayout) findView(ViewIds.swipe_refresh_layout);
         // Pull to refresh resets to the first page, so the result replaces the list instead of
         // appending.

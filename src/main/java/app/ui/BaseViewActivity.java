@@ -44,11 +44,11 @@ public abstract class BaseViewActivity extends BaseFragment {
     @Override
     public void initView() {
         setContentLayout(getLayoutId());
-        // The layout is set before initData2 so subclasses can find their views there.
-        initData2();
+        // The layout is set before initAfterLayout so subclasses can find their views there.
+        initAfterLayout();
     }
 
-    public abstract void initData2();
+    public abstract void initAfterLayout();
 
     /**
      * 订阅RxBus事件

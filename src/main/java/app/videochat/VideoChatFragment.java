@@ -78,7 +78,7 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Screen for a one-to-one video call, driven by the shared CallManager state: 1 means this side is
  * calling out, 2 means an incoming call is ringing, and 3 means the call is connected. It
- * registers as a CallManager tick listener in initData2 and removes itself in onDestroy.
+ * registers as a CallManager tick listener in initAfterLayout and removes itself in onDestroy.
  */
 public class VideoChatFragment extends BaseViewActivity implements CallManager.TickListener, SensorEventListener {
     protected EngineEventHandler eventHandler;
@@ -248,7 +248,7 @@ public class VideoChatFragment extends BaseViewActivity implements CallManager.T
 
     /**
      * If engine creation returns null, the host activity finishes. Any exception here is only
-     * printed and leaves rtcEngine null; in both cases initData2 then ends the call instead of
+     * printed and leaves rtcEngine null; in both cases initAfterLayout then ends the call instead of
      * calling rtcEngine.setVideoSource.
      */
     private void initRtcEngine() {
@@ -646,7 +646,7 @@ public class VideoChatFragment extends BaseViewActivity implements CallManager.T
     }
 
     /**
-     * vipView and genderAgeView are looked up again here even though initData2 already set them.
+     * vipView and genderAgeView are looked up again here even though initAfterLayout already set them.
      * That is harmless, because findView returns the same views.
      */
     public void initData() {
@@ -756,7 +756,7 @@ public class VideoChatFragment extends BaseViewActivity implements CallManager.T
     }
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
         avatarBgView = (ImageView) findView(R.id.avater_bg_iv);
         localVideoView = (TextureView) findView(R.id.local_video_view_container);
         remoteVideoContainer = (FrameLayout) findView(R.id.remote_video_view_container);

@@ -462,7 +462,7 @@ public class VoiceChatFragment extends BaseViewActivity implements CallManager.T
     protected AgoraEventHandler eventHandler;
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
         backgroundImage = (ImageView) findView(CallIds.iv_background);
         vipView = (VipView) findView(CallIds.vip_info);
         minimizeButton = (ImageView) findView(CallIds.iv_minize_dialog);

@@ -217,7 +217,7 @@ public class IndexVideoFragment extends BaseViewActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
 
         genderFilter = AppPrefs.getFilter();
 

@@ -131,7 +131,7 @@ public class OtherCategoryFragment extends BaseViewActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
         // This empty list is replaced at once by the argument list; if the "data" argument is
         // absent, subCategories becomes null and setupTabs fails on size().
         subCategories = new ArrayList<>();

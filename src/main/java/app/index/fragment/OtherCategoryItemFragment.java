@@ -63,7 +63,7 @@ public class OtherCategoryItemFragment extends BaseViewActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
         functionCode = getArguments().getString("functionCode");
         genderFilter = AppPrefs.getFilter();
 

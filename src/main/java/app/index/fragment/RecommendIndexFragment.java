@@ -250,7 +250,7 @@ public class RecommendIndexFragment extends BaseViewActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
         genderFilter = AppPrefs.getFilter();
 
         registerFilterEvent();

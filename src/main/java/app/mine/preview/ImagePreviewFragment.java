@@ -36,7 +36,7 @@ public class ImagePreviewFragment extends BaseViewActivity  {
 
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
         PictureInfo pictureInfo = getArguments().getParcelable("pictureInfo");
         ImageViewTouch imageView = findView(ViewIds.image_view);
 

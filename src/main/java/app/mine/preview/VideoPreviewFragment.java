@@ -43,7 +43,7 @@ public class VideoPreviewFragment extends BaseViewActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // videoPlayer is only assigned in initData2, so a pause or resume before that would throw
+        // videoPlayer is only assigned in initAfterLayout, so a pause or resume before that would throw
         // here, unlike setUserVisibleHint which checks for null.
         videoPlayer.onVideoPause();
     }
@@ -55,7 +55,7 @@ public class VideoPreviewFragment extends BaseViewActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
 
         PictureInfo pictureInfo = getArguments().getParcelable("pictureInfo");
 
@@ -133,7 +133,7 @@ public class VideoPreviewFragment extends BaseViewActivity {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Visibility can change before initData2 has found the player, so a null player is skipped
+        // Visibility can change before initAfterLayout has found the player, so a null player is skipped
         // instead of paused or resumed.
         if(videoPlayer == null) return;
 

@@ -55,7 +55,7 @@ public class SquareFragment extends BaseViewActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
         View view_status_bar = findView(IdResources.view_status_bar);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view_status_bar.getLayoutParams();
         // Sizes the placeholder view so the content begins below the status bar.

@@ -41,7 +41,7 @@ public class SearchAllFragment extends BaseViewActivity {
 
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
 
         items = new ArrayList<>();
 

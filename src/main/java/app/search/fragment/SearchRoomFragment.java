@@ -39,7 +39,7 @@ public class SearchRoomFragment extends BaseViewActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
 
         SwipeRefreshUtils.applyRefreshStyle(refreshLayout = (SwipeRefreshLayout) findView(Ids.SwipeRefreshLayout), () -> {
             // Refresh restarts from page 1 so that onSuccess replaces the list instead of

@@ -40,7 +40,7 @@ public class SearchUserFragment extends BaseViewActivity {
 
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
 
         SwipeRefreshUtils.applyRefreshStyle(refreshLayout = (SwipeRefreshLayout) findView(Ids.SwipeRefreshLayout), () -> {
             // Refresh restarts from page 1 so that onSuccess replaces the list instead of

@@ -90,7 +90,7 @@ public class NewsFragment extends BaseViewActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
         Bundle arguments = getArguments();
         targetUid = arguments.getString("targetUid");
         categoryId = arguments.getInt("categoryId");

@@ -83,7 +83,7 @@ public class SameCityFragment extends BaseViewActivity {
      */
     private void showNearbyAvatars(List<NearbyResponse> nearbyResponses) {
         // Up to four avatars are filled from the first four entries; slots beyond the list size
-        // keep the visibility set earlier, GONE from initData2 on first use.
+        // keep the visibility set earlier, GONE from initAfterLayout on first use.
         if (!nearbyResponses.isEmpty()) {
             NearbyResponse response = nearbyResponses.get(0);
             ImageLoader.loadTransparent(activity, response.getUserInfo().getAvatarSrc(), avatarView1);
@@ -271,7 +271,7 @@ public class SameCityFragment extends BaseViewActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
         Bundle arguments = getArguments();
         missLocationView = findView(IdResources.layout_miss_location);
         missLocationView.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ public class AccountFragment extends BaseViewActivity
     }
 
     @Override
-    public void initData2()
+    public void initAfterLayout()
     {
     }
 }

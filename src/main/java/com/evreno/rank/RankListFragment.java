@@ -123,7 +123,7 @@ public class RankListFragment extends BaseViewActivity {
     private int scrollOffset;
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
         Bundle args = getArguments();
         rankCode = args.getString("rankCode");
         rankPeriodType = args.getInt("rankPeriodType");

@@ -53,7 +53,7 @@ public class RankTabFragment extends BaseViewActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
         String rank = getArguments().getString("rank");//贡献、魅力、新人、守护排行
         String type = getArguments().getString("type");//排行榜类型：全局or房间
         List<String> titles = new ArrayList<>();

@@ -43,7 +43,7 @@ public class FriendListFragment extends BaseViewActivity {
 
     /**
      * Public and empty so the system can recreate the fragment; create instances through
-     * newInstance, which always fills the arguments initData2 reads.
+     * newInstance, which always fills the arguments initAfterLayout reads.
      */
     public FriendListFragment() {}
 
@@ -168,7 +168,7 @@ public class FriendListFragment extends BaseViewActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
         Bundle arguments = getArguments();
         relationType = arguments.getInt("user_relation_type");
         targetId = arguments.getString("targetId");

@@ -110,7 +110,7 @@ public class UserAlbumFragment extends BaseViewActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
         targetUid = getArguments().getString("targetUid");
         RecyclerView rvAlbum = (RecyclerView) findView(ViewIds.rv_album);
         GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(3, ScreenUtils.dp2pxRounded(5.0F), false);

@@ -97,7 +97,7 @@ public class UserInformationFragment extends BaseViewActivity {
     }
 
     @Override
-    public void initData2() {
+    public void initAfterLayout() {
         slogonText = (TextView) findView(ViewIds.tv_slogon);
         tagLayout = (FlowLayout) findView(ViewIds.tag_flowLayout);
         findView(ViewIds.tv_more_gift).setOnClickListener(this);
@@ -121,7 +121,7 @@ public class UserInformationFragment extends BaseViewActivity {
     }
 
     /**
-     * An answer that comes before initData2 has found the views is kept and bound there.
+     * An answer that comes before initAfterLayout has found the views is kept and bound there.
      */
     public void bindData(HomePageInfoResponse response) {
         this.homePageInfo = response;
