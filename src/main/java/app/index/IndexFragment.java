@@ -75,7 +75,7 @@ public class IndexFragment extends BaseViewActivity {
             IndexRouter.openSearch();
         } else if (id == ViewIds.iv_sign) {
             //先显示loading，再去签到
-            Objects.requireNonNull((BaseActivity) getActivity()).showLoading2();
+            Objects.requireNonNull((BaseActivity) getActivity()).showLoadingDialog();
             checkIn(1);
         } else if (id == ViewIds.iv_filter_info) {
             Bundle bundle = new Bundle();

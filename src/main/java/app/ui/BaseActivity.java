@@ -184,7 +184,7 @@ public abstract class BaseActivity extends app.ui.base.BaseActivity {
     /**
      * 带进度提示框
      */
-    public void showLoading2() {
+    public void showLoadingDialog() {
         if(loadingDialog == null){
             loadingDialog = new LoadingDialog(this);
         }

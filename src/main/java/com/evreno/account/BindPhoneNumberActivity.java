@@ -112,7 +112,7 @@ public class BindPhoneNumberActivity extends BaseActivity implements TextWatcher
                 String authCode = smsCodeEditText.getText().toString();
                 // An empty code silently does nothing, with no toast.
                 if (!TextUtils.isEmpty(authCode)) {
-                    showLoading2();
+                    showLoadingDialog();
                     BindPhoneRequest request = new BindPhoneRequest();
                     request.setPhone(phone);
                     // The region is fixed at 86, so only numbers in that region can be bound.

@@ -113,7 +113,7 @@ public class ImprovePersonalInfoActivity extends BaseActivity {
     }
 
     private void submitProfile() {
-        showLoading2();
+        showLoadingDialog();
         ProfileInitRequest request = new ProfileInitRequest();
         // The avatar is not sent.
         request.setGender(gender);

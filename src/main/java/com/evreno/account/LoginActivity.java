@@ -213,7 +213,7 @@ public class LoginActivity extends BaseActivity {
             AccountRouter.openRegisterOrLogin(this, 0);
             return;
         }
-        showLoading2();
+        showLoadingDialog();
         OneLoginHelper.with().requestToken(new AbstractOneLoginListener() {
             @Override
             public void onResult(JSONObject resultJson) {
@@ -276,7 +276,7 @@ public class LoginActivity extends BaseActivity {
         request.setSdkToken(token);
         request.setAuthcode(authcode);
         request.setProcessId(processId);
-        showLoading2();
+        showLoadingDialog();
         ServiceLocator.getInstance().getAccountApi().loginByOneKey(request, new OneKeyLoginCallback());
     }
 

@@ -246,7 +246,7 @@ public class RegisterOrLoginActivity extends BaseActivity implements TextWatcher
                 else
                 {
                     // Loading is shown here and cleared in loginByPhone's onFinished.
-                    showLoading2();
+                    showLoadingDialog();
                     loginByPhone(phoneNumber, smsCode);
                 }
         }

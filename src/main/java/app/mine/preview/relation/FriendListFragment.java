@@ -151,7 +151,7 @@ public class FriendListFragment extends BaseViewActivity {
 
     public void sortBy(int sortType) {
         this.sortType = sortType;
-        ((BaseActivity) activity).showLoading2();
+        ((BaseActivity) activity).showLoadingDialog();
         page = 1;
         loadUserList();
     }

@@ -65,7 +65,7 @@ public class ChatSetBackgroundActivity extends BaseActivity {
      * after expiry costs an extra round trip.
      */
     private void uploadImage(final int type, final String localPath) {
-        showLoading2();
+        showLoadingDialog();
         if (stsToken == null || stsToken.getExpiration() <= System.currentTimeMillis()) {
             ServiceLocator.getInstance().getSystemApi().getStsToken(new ErrorSubscriber<StsToken>() {
                 @Override

@@ -73,7 +73,7 @@ public class ChatSettingActivity extends BaseActivity {
         // The operation is inferred from the label currently shown: 2 when it reads "cancel
         // appreciate", otherwise 1. The label must therefore be kept in sync by updateStatusText.
         req.setOperation(appreciateStatusView.getText().toString().equals(activity.getString(StringResourceIds.cancel_appreciate)) ? 2 : 1);
-        showLoading2();
+        showLoadingDialog();
         ServiceLocator.getInstance().getProfileApi().followUser(req, new ErrorSubscriber<Object>() {
             @Override
             protected void onFinished() {
@@ -91,7 +91,7 @@ public class ChatSettingActivity extends BaseActivity {
     }
 
     private void clearChatHistory() {
-        showLoading2();
+        showLoadingDialog();
         // Fetches up to 10000 messages from the newest (-1) and deletes them by id; only those
         // loaded are removed this way.
         List<Message> messages = RongIM.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, userInfo.getUid(), -1, 10000);
@@ -126,7 +126,7 @@ public class ChatSettingActivity extends BaseActivity {
         // As with follow, the operation is 2 when the label offers to remove the block, otherwise
         // 1.
         req.setOperation(blackStatusView.getText().toString().equals(activity.getString(StringResourceIds.clear_la_black)) ? 2 : 1);
-        showLoading2();
+        showLoadingDialog();
         ServiceLocator.getInstance().getProfileApi().blockUser(req, new ErrorSubscriber<Object>() {
             @Override
             protected void onFinished() {

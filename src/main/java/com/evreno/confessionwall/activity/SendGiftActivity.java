@@ -205,7 +205,7 @@ public class SendGiftActivity extends BaseActivity implements GiftNotifier.GiftL
      * 发送礼物秀
      */
     private void sendLoveShow(SendLoveShowRequest sendLoveShowRequest) {
-        showLoading2();
+        showLoadingDialog();
         ServiceLocator.getInstance().getProfileApi().sendLoveShow(sendLoveShowRequest, new ErrorSubscriber<Object>() {
             @Override
             protected void onFinished() {

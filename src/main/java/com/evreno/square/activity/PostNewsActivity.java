@@ -98,7 +98,7 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
      * 发布动态到服务器最后一步
      */
     private void postNews(PostNewsRequest postNewsRequest) {
-        showLoading2();
+        showLoadingDialog();
         // Spaces are stripped only for the emptiness check. The request text itself is sent
         // unchanged.
         String text = postNewsRequest.getText().replaceAll(" ", "");
@@ -640,7 +640,7 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
         if (data == null) return;
         switch (requestCode) {
             case 1:
-                showLoading2();
+                showLoadingDialog();
                 compressPictures(com.zhihu.matisse.a.f(data));
                 break;
             case 3:
@@ -686,7 +686,7 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
                     UserPicture userPicture = (UserPicture) pictureAdapter.d0().get(0);
                     String src = userPicture.getSrc();
                     if (userPicture.getItemType() == 0 && !TextUtils.isEmpty(src)) {
-                        showLoading2();
+                        showLoadingDialog();
                         prepareVideo(src);
                         return;
                     }
@@ -715,7 +715,7 @@ public class PostNewsActivity extends BaseActivity implements com.chad.library.a
                         }
                     }
                     if (!picList.isEmpty()) {
-                        showLoading2();
+                        showLoadingDialog();
                         pictureList = picList;
                         uploadWithToken(7);
                         return;

@@ -217,7 +217,7 @@ public class ReportActivity extends BaseActivity {
                 }
             }
 
-            showLoading2();
+            showLoadingDialog();
             if (!imagePaths.isEmpty()) {
                 uploadedPicUrls.clear();
                 uploadImages(imagePaths);

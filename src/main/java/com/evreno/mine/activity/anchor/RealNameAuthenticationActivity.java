@@ -48,7 +48,7 @@ public class RealNameAuthenticationActivity extends BaseActivity {
      * The loading dialog is dismissed in onFinished, which runs on both success and error.
      */
     private void submitRealName(RealNameRequest request) {
-        showLoading2();
+        showLoadingDialog();
         ServiceLocator.getInstance().getProfileApi().submitRealName(request, new ErrorSubscriber<Object>() {
             @Override
             protected void onApiError(int code, String msg) {

@@ -43,7 +43,7 @@ public class SelectSkillsActivity extends BaseActivity implements com.chad.libra
     private CertificationSkillResponse certificationInfo;
 
     private void loadSkills() {
-        showLoading2();//显示加载对话框
+        showLoadingDialog();//显示加载对话框
         ServiceLocator.getInstance().getProfileApi().getSkillList(new ErrorSubscriber<CertificationSkillResponse>() {
             @Override
             protected void onApiError(int code, String msg) {
@@ -126,7 +126,7 @@ public class SelectSkillsActivity extends BaseActivity implements com.chad.libra
                 SetPriceDialog priceDialog = (SetPriceDialog) BaseDialogFragment.showDialog(this, SetPriceDialog.class, bundle);
                 priceDialog.setPriceListener(price -> {
                     // Shown here and dismissed in setChatPrice's onFinished.
-                    showLoading2();
+                    showLoadingDialog();
 
                     SetChatPriceRequest request = new SetChatPriceRequest();
                     // Row 0 is voice and row 1 is video; the request carries only the price of the

@@ -202,7 +202,7 @@ public class UploadIDCardActivity extends BaseActivity {
         } else if (resId == ViewIds.iv_id_card_backed) {
             requestCode = 2;
         } else if (resId == ViewIds.tv_next) {
-            showLoading2();//显示加载框
+            showLoadingDialog();//显示加载框
 
             uploadedKeys.clear();
             List<String> filePaths = new ArrayList<>();

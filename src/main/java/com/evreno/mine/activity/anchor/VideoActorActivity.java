@@ -166,7 +166,7 @@ public class VideoActorActivity extends BaseActivity {
                     loadingDialog2.cancel();
                     // The progress dialog is swapped for the plain loading view while the
                     // certification request runs.
-                    showLoading2();
+                    showLoadingDialog();
                     submitCertification(imgUrl);
                 });
             }

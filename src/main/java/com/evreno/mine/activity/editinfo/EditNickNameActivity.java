@@ -34,7 +34,7 @@ public class EditNickNameActivity extends EditTextFieldActivity {
         }
         EditProfileRequest request = new EditProfileRequest();
         request.setUsername(text);
-        showLoading2();
+        showLoadingDialog();
         ServiceLocator.getInstance().getProfileApi().editProfile(request, new ErrorSubscriber<Object>() {
             @Override
             protected void onFinished() {

@@ -102,7 +102,7 @@ public class EditProfileActivity extends BaseActivity
      * 添加图片接口
      */
     private void addPicture(String imagePath) {
-        showLoading2();
+        showLoadingDialog();
         ServiceLocator.getInstance().getProfileApi().addProfilePic(imagePath, new ErrorSubscriber<UserPicture>() {
 
             @Override
@@ -224,7 +224,7 @@ public class EditProfileActivity extends BaseActivity
         String imagePath = data.getStringExtra(IMAGE_PATH);
         if (!TextUtils.isEmpty(imagePath)) {
             if (imagePath.endsWith(".gif")) {
-                showLoading2();
+                showLoadingDialog();
                 uploadFileWithToken(UPLOAD_AVATAR, imagePath);
             } else {
                 compressImage(UPLOAD_AVATAR, imagePath);
@@ -519,7 +519,7 @@ public class EditProfileActivity extends BaseActivity
      * 提交个人资料修改
      */
     private void submitProfile(EditProfileRequest profileRequest) {
-        showLoading2();
+        showLoadingDialog();
         ServiceLocator.getInstance().getProfileApi().editProfile(profileRequest, new ErrorSubscriber<Object>() {
 
             @Override
@@ -726,7 +726,7 @@ public class EditProfileActivity extends BaseActivity
 
     //编辑标签
     private void editTags(int type, int tagType) {
-        showLoading2();
+        showLoadingDialog();
         // The tag options are fetched on every open; the dialog receives them along with the
         // current profile so it can mark existing choices, and it submits through submitProfile.
         ServiceLocator.getInstance().getProfileApi().getTagConfig(tagType, new ErrorSubscriber<ArrayList<Tag>>() {

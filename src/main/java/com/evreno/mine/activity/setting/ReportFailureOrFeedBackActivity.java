@@ -105,7 +105,7 @@ public class ReportFailureOrFeedBackActivity extends BaseActivity {
             return;
         }
         // Shown once the text has passed; onFinished of the request dismisses it.
-        showLoading2();
+        showLoadingDialog();
         SubmitAdviceOrReportBreakDownRequest request = new SubmitAdviceOrReportBreakDownRequest();
         request.setContent(content);
         request.setType(type);
