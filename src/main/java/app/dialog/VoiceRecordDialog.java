@@ -162,7 +162,7 @@ public class VoiceRecordDialog extends BottomDialogFragment {
         if (viewId == ViewIds.iv_close) {
             // Closing stops an active recording or playback so neither outlives the dialog.
             if (recordState == 1) {
-                VoiceRecorder.getInstance().stop2();
+                VoiceRecorder.getInstance().stop();
                 VoiceRecorder.getInstance().release();
             } else if (recordState == 3) {
                 AudioPlayer.getInstance().stop();
@@ -178,10 +178,10 @@ public class VoiceRecordDialog extends BottomDialogFragment {
                         if (granted) {
                             switch (recordState) {
                                 case 0:
-                                    VoiceRecorder.getInstance().start2();
+                                    VoiceRecorder.getInstance().start();
                                     break;
                                 case 1:
-                                    VoiceRecorder.getInstance().stop2();
+                                    VoiceRecorder.getInstance().stop();
                                     VoiceRecorder.getInstance().release();
                                     break;
                                 case 2:
@@ -253,7 +253,7 @@ public class VoiceRecordDialog extends BottomDialogFragment {
                     // recording stops automatically after 60 seconds
                     if (recordTime >= (60 * 1000)) {
                         handler.removeCallbacks(this);
-                        VoiceRecorder.getInstance().stop2();
+                        VoiceRecorder.getInstance().stop();
                         VoiceRecorder.getInstance().release();
                         return;
                     }

@@ -64,7 +64,7 @@ public class VoiceRecorder {
     /**
      * 开始录制。
      */
-    public void start2() {
+    public void start() {
         try {
             // Prepare runs on the caller's thread so its IOException reaches the catch below;
             // start and the listener's start callback run on a new thread.
@@ -97,7 +97,7 @@ public class VoiceRecorder {
     /**
      * 结束录制。
      */
-    public void stop2() {
+    public void stop() {
         try {
             recorder.stop();
         } catch (RuntimeException e) {

@@ -13,7 +13,7 @@ public class NetworkUtils {
             ConnectivityManager cm = (ConnectivityManager) AppContext.application.getSystemService(Context.CONNECTIVITY_SERVICE);
 
             // Wi-Fi being switched on counts as available even with no connection.
-            if (isWifiEnabled2()) return true;
+            if (isWifiEnabled()) return true;
 
             if (cm == null) return false;
 
@@ -32,7 +32,7 @@ public class NetworkUtils {
         return true;
     }
 
-    public static boolean isWifiEnabled2() {
+    public static boolean isWifiEnabled() {
         WifiManager wm = (WifiManager) AppContext.application.getSystemService(Context.WIFI_SERVICE);
         return wm.isWifiEnabled();
     }

@@ -811,7 +811,7 @@ public class VideoChatFragment extends BaseViewActivity implements CallManager.T
      * label.
      */
     @Override
-    public void onTick2(int call_time, String s) {
+    public void onTick(int call_time, String s) {
         activity.runOnUiThread(() -> statusText.setText(s));
     }
 

@@ -508,7 +508,7 @@ public class VoiceChatFragment extends BaseViewActivity implements CallManager.T
     }
 
     @Override
-    public void onTick2(int second, String formattedTime) {
+    public void onTick(int second, String formattedTime) {
         // The first tick swaps the status text for the elapsed time. Later ticks only update the
         // text.
         if (statusText.getVisibility() == View.VISIBLE) {

@@ -100,7 +100,7 @@ public class CallLauncher {
         dialog.setCallListener(new CallServiceDialog.CallListener() {
             @Override
             public void onCallTypeSelected(final int callType) {
-                if (NetworkUtils.isNetworkAvailable() && !NetworkUtils.isWifiEnabled2()) {
+                if (NetworkUtils.isNetworkAvailable() && !NetworkUtils.isWifiEnabled()) {
                     showNoWifiDialog(activity, callType, user);
                 } else {
                     requestCall(callType, user);

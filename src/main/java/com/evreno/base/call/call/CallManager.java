@@ -34,7 +34,7 @@ public class CallManager {
     private List<TickListener> listeners = new ArrayList<>();
 
     public interface TickListener {
-        void onTick2(int elapsedSeconds, String formatted);
+        void onTick(int elapsedSeconds, String formatted);
     }
 
     public static CallManager getInstance() {
@@ -151,7 +151,7 @@ public class CallManager {
                 public void onTick(long millisUntilFinished) {
                     elapsedSeconds++;
                     for (TickListener listener : listeners) {
-                        listener.onTick2(elapsedSeconds, DateUtils.formatDuration(elapsedSeconds));
+                        listener.onTick(elapsedSeconds, DateUtils.formatDuration(elapsedSeconds));
                     }
                 }
 

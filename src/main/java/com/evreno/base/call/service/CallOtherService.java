@@ -128,7 +128,7 @@ public class CallOtherService extends Service implements CallManager.TickListene
     }
 
     @Override
-    public void onTick2(int time, String format) {
+    public void onTick(int time, String format) {
         // The label is set on the top activity's UI thread, so an activity must be on the stack.
         // The null check covers ticks that arrive before the window is set up.
         ActivityStack.getInstance().currentActivity().runOnUiThread(() -> {
