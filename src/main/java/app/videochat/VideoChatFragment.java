@@ -185,10 +185,7 @@ public class VideoChatFragment extends BaseViewActivity implements CallManager.T
 
             @Override
             public void onFailure(ErrorInfo errorInfo) {
-                activity.runOnUiThread(() -> {
-                    ToastUtils.postShortToast("视频通话连接失败，请稍后再试");
-                    CallManager.getInstance().endCall();
-                });
+                endFailedCall();
             }
         });
     }
@@ -244,6 +241,16 @@ public class VideoChatFragment extends BaseViewActivity implements CallManager.T
                 remoteRenderView = null;
             });
         }
+    }
+
+    /**
+     * An RTM login or channel join failed: tells the user and ends the call.
+     */
+    private void endFailedCall() {
+        activity.runOnUiThread(() -> {
+            ToastUtils.postShortToast("视频通话连接失败，请稍后再试");
+            CallManager.getInstance().endCall();
+        });
     }
 
     /**
@@ -333,10 +340,7 @@ public class VideoChatFragment extends BaseViewActivity implements CallManager.T
 
             @Override
             public void onFailure(ErrorInfo errorInfo) {
-                activity.runOnUiThread(() -> {
-                    ToastUtils.postShortToast("视频通话连接失败，请稍后再试");
-                    CallManager.getInstance().endCall();
-                });
+                endFailedCall();
             }
         });
     }

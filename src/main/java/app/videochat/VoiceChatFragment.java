@@ -148,10 +148,7 @@ public class VoiceChatFragment extends BaseViewActivity implements CallManager.T
             @Override
             public void onFailure(ErrorInfo errorInfo) {
                 // Login failed
-                activity.runOnUiThread(() -> {
-                    ToastUtils.postShortToast("语音通话连接失败，请稍后再试");
-                    CallManager.getInstance().endCall();
-                });
+                endFailedCall();
             }
         });
     }
@@ -223,13 +220,20 @@ public class VoiceChatFragment extends BaseViewActivity implements CallManager.T
             @Override
             public void onFailure(ErrorInfo errorInfo) {
                 // Join channel failed
-                activity.runOnUiThread(() -> {
-                    ToastUtils.postShortToast("语音通话连接失败，请稍后再试");
-                    CallManager.getInstance().endCall();
-                });
+                endFailedCall();
             }
         });
 
+    }
+
+    /**
+     * An RTM login or channel join failed: tells the user and ends the call.
+     */
+    private void endFailedCall() {
+        activity.runOnUiThread(() -> {
+            ToastUtils.postShortToast("语音通话连接失败，请稍后再试");
+            CallManager.getInstance().endCall();
+        });
     }
 
     /**
