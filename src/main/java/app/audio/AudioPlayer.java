@@ -56,7 +56,7 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
         if (isPlaying()) {
             player.pause();
         }
-        // Set even when nothing is playing, so a prepare still in flight ends paused in
+        // Set even when nothing is playing, so a prepare still in flight does not start in
         // onPrepared.
         this.paused = true;
     }
@@ -93,6 +93,12 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
             player.release();
         } catch (Exception ignored) {
         }
+        // The singleton outlives the released player, so a new one takes its place.
+        player = new MediaPlayer();
+        player.setOnCompletionListener(this);
+        player.setOnErrorListener(this);
+        player.setOnPreparedListener(this);
+        player.setOnSeekCompleteListener(mp -> player.start());
     }
 
     /**
@@ -128,10 +134,9 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        // Honors a pause requested while the asynchronous prepare was running.
-        if (this.paused) {
-            player.pause();
-        } else {
+        // Honors a pause requested while the asynchronous prepare was running: the player stays
+        // prepared, since a prepared player cannot be paused.
+        if (!this.paused) {
             player.start();
         }
     }

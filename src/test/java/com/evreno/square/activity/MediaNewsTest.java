@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.GradientDrawable;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -45,6 +47,7 @@ import java.util.List;
 
 import app.audio.AudioPlayer;
 import app.context.AppContext;
+import app.mine.StringResources;
 import app.mine.ViewIds;
 import app.net.ErrorSubscriber;
 import app.net.ServiceLocator;
@@ -168,6 +171,33 @@ public class MediaNewsTest {
         SquareHarness.await(() -> AudioPlayer.getInstance().isPlaying());
         AppHarness.tap(play);
         assertTrue(!AudioPlayer.getInstance().isPlaying());
+    }
+
+    @Test
+    public void aRecordingClosedWhileItPlaysBackCanBeRecordedAgain() throws Exception {
+        SquareHarness.start();
+        shadowOf(AppContext.application).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the player refuses a call in a state it is not in, as a device's does
+        shadowOf((MediaPlayer) ReflectionHelpers.getField(AudioPlayer.getInstance(), "player"))
+                .setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        PostNewsActivity post = release(AppHarness.showTab(SquareRouter.squareFragment()), IdResources.ll_release_voice);
+        AppHarness.tap(post.findViewById(IdResources.iv_post_voice));
+        Dialog record = AppHarness.dialogs(post).get(0);
+        AppHarness.tap(record.findViewById(ViewIds.iv_record_state));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VoiceRecorder.getInstance().getFilePath()),
+                new ShadowMediaPlayer.MediaInfo(5_000, 0));
+        Thread.sleep(5_100);
+        AppHarness.tap(record.findViewById(ViewIds.iv_record_state));
+        // listened to, and closed before its end
+        AppHarness.tap(record.findViewById(ViewIds.iv_record_state));
+        SquareHarness.await(() -> AudioPlayer.getInstance().isPlaying());
+        AppHarness.tap(record.findViewById(ViewIds.iv_close));
+
+        AppHarness.tap(post.findViewById(IdResources.iv_post_voice));
+        Dialog again = AppHarness.dialogs(post).get(0);
+        assertEquals(post.getString(StringResources.click_to_record),
+                ((TextView) again.findViewById(ViewIds.tv_state)).getText().toString());
     }
 
     @Test
