@@ -16,14 +16,14 @@ class MediaRecorderWrapper implements Recorder {
     public void prepare(File outputFile) throws IOException {
         if (mediaRecorder == null) {
             mediaRecorder = new MediaRecorder();
-            // MediaRecorder requires the source before the format, and the format before the
-            // encoder.
-            mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-            mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
-            mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
         } else {
             mediaRecorder.reset();
         }
+        // Set on every prepare, since reset clears them. MediaRecorder requires the source before
+        // the format, and the format before the encoder.
+        mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+        mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
+        mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
 
         // The File overload exists only from API 26; older versions take the path string.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -36,8 +36,11 @@ class MediaRecorderWrapper implements Recorder {
 
     @Override
     public void release() {
-        mediaRecorder.release();
-        // Cleared so the next prepare builds and configures a new recorder.
+        // Nothing to release before the first prepare or after an earlier release.
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+        }
+        // Cleared so the next prepare builds a new recorder.
         mediaRecorder = null;
     }
 
