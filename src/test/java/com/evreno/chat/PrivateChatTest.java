@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -146,8 +149,8 @@ public class PrivateChatTest {
         assertEquals(51, history(a).size());
     }
 
-    @Test
-    public void anEmojiPickedFromThePanelIsKeptInTheMessage() {
+    /** a's chat with b, after the start that loads the emoji list. */
+    private PrivateChatActivity openChatAfterStart() {
         ChatHarness.logIn(a);
         UserLoginData login = AppPrefs.getUserLogin();
         login.setLoginStatus(1);
@@ -157,7 +160,12 @@ public class PrivateChatTest {
         AppHarness.startNext();
         AppHarness.await(() -> !ExpressionDataUtils.getMainBeans().isEmpty() && RongIMClient.getInstance()
                 .getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
-        PrivateChatActivity chat = openChat(b);
+        return openChat(b);
+    }
+
+    @Test
+    public void anEmojiPickedFromThePanelIsKeptInTheMessage() {
+        PrivateChatActivity chat = openChatAfterStart();
 
         AppHarness.tap(chat.findViewById(R.id.cb_emoij));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -180,6 +188,25 @@ public class PrivateChatTest {
         ChatHarness.logIn(b);
         AppHarness.await(() -> !history(a).isEmpty());
         assertEquals("😀早", ((TextMessage) history(a).get(0).getContent()).getContent());
+    }
+
+    @Test
+    public void theEmojiPanelStillPicksAfterTheScreenIsTurned() {
+        PrivateChatActivity chat = openChatAfterStart();
+        AppHarness.tap(chat.findViewById(R.id.cb_emoij));
+        // turned: the system makes the screen and its fragments again
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(chat), "controller");
+        controller.recreate();
+        AppHarness.idle();
+        PrivateChatActivity turned = (PrivateChatActivity) controller.get();
+
+        AppHarness.tap(turned.findViewById(R.id.cb_emoij));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ViewPager pages = turned.findViewById(R.id.vp_expression_main);
+        AppHarness.idle();
+        RecyclerView emojis = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.rv_expression);
+        AppHarness.tap(emojis.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_main));
+        assertEquals("😀", ((EditText) turned.findViewById(R.id.et_private_msg)).getText().toString());
     }
 
     @Test

@@ -1,8 +1,10 @@
 // Replaces RongCloud IMKit's io.rong.imkit.fragment.UriFragment (not served).
-// Working replacement: a fragment that takes its conversation from a rong:// URI.
+// Working replacement: a fragment that takes its conversation from a rong:// URI, kept in its
+// arguments so that a fragment the system recreates has it too.
 package io.rong.imkit.fragment;
 
 import android.net.Uri;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
@@ -11,13 +13,13 @@ import androidx.fragment.app.Fragment;
  */
 public class UriFragment extends Fragment {
 
-    private Uri uri;
-
     public void setUri(Uri uri) {
-        this.uri = uri;
+        Bundle args = new Bundle();
+        args.putParcelable("uri", uri);
+        setArguments(args);
     }
 
     public Uri getUri() {
-        return uri;
+        return getArguments() == null ? null : getArguments().getParcelable("uri");
     }
 }

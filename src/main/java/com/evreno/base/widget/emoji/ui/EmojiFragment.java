@@ -16,6 +16,7 @@ import com.evreno.base.widget.expression.adapter.EmojiDetailAdapter;
 import app.resource.LayoutIds;
 import app.resource.ViewIds;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -33,19 +34,25 @@ public class EmojiFragment extends Fragment {
     private ExpressionCallback listener;
 
     /**
-     * The list, span count, type and callback are held only in fields, not in arguments, so a
-     * fragment recreated by the system gets none of them.
+     * The list, span count and type are kept in the arguments, so a fragment recreated by the
+     * system gets them back. The callback is held only in a field and is not.
      */
     public static EmojiFragment newInstance(List<EmojiItemData> emotions, int row, int type, ExpressionCallback listener) {
         EmojiFragment fragment = new EmojiFragment();
-        fragment.emojis = emotions;
-        fragment.spanCount = row;
-        fragment.type = type;
+        Bundle args = new Bundle();
+        args.putSerializable("emojis", (Serializable) emotions);
+        args.putInt("spanCount", row);
+        args.putInt("type", type);
+        fragment.setArguments(args);
         fragment.listener = listener;
         return fragment;
     }
 
     public void initView(View view) {
+        Bundle args = getArguments();
+        emojis = (List<EmojiItemData>) args.getSerializable("emojis");
+        spanCount = args.getInt("spanCount");
+        type = args.getInt("type");
         recyclerView = view.findViewById(ViewIds.rv_expression);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), spanCount));
         adapter = new EmojiDetailAdapter(getActivity(), spanCount);
