@@ -69,6 +69,8 @@ public class GuardDetailActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new GuardDetailAdapter();
         recyclerView.setAdapter(adapter);
+        // Reaching the end of the list asks for the next page that the last full page advanced to.
+        adapter.q0().A(this::loadGuardDetails);
         // Tapping a row opens the gift detail for the guard at that position.
         adapter.P0((adapter, itemView, position) -> RankRouter.openGuardReceiveGiftDetail((GuardDetailBean) adapter.o0(position)));
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evreno.square.activity.SquareHarness;
 
 import org.junit.Before;
@@ -147,6 +148,21 @@ public class RankTest {
         assertEquals(big.username, text(header, R.id.tv_guard_name));
         assertTrue(text(header, R.id.tv_gift_total_charm).contains("522"));
         assertEquals(Gifts.gift(7).title, text(SquareHarness.row(received, 1), R.id.tv_gift_name));
+    }
+
+    @Test
+    public void aLongGuardListLoadsItsNextPageAtItsEnd() {
+        Users.User target = user("人气");
+        for (int i = 0; i < 21; i++) {
+            send(user("守护" + i), target, 1, 1);
+        }
+        RankRouter.openGuardDetail(String.valueOf(target.uid));
+        RecyclerView list = AppHarness.startNext().findViewById(R.id.rv_guard);
+        BaseQuickAdapter<?, ?> guards = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        AppHarness.await(() -> guards.d0().size() == 20);
+        list.scrollToPosition(guards.getItemCount() - 1);
+        SquareHarness.layout(list);
+        AppHarness.await(() -> guards.d0().size() == 21);
     }
 
     @Test
