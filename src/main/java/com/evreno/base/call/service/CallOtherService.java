@@ -25,6 +25,7 @@ import app.resource.ViewIds;
 import app.router.ChatRouter;
 import app.util.ActivityStack;
 import app.util.ScreenUtils;
+import rx.Subscription;
 
 /**
  * Shows a floating call window with the peer avatar and a timer. It runs until it is stopped, a
@@ -36,6 +37,7 @@ public class CallOtherService extends Service implements CallManager.TickListene
     private CircleImageView avatarView;
     private TextView timeText;
     private WaveView waveView;
+    private Subscription hangUpSubscription;
 
     public static void start(Activity activity) {
         activity.startService(new Intent(activity, CallOtherService.class));
@@ -72,7 +74,7 @@ public class CallOtherService extends Service implements CallManager.TickListene
         // Acquired without a timeout, so the lock stays held until onDestroy.
         wakeLock.acquire();
 
-        RxBus.getInstance().subscribe(ChatEvent.CallVoiceEvent.class, event -> {
+        hangUpSubscription = RxBus.getInstance().subscribe(ChatEvent.CallVoiceEvent.class, event -> {
             if (event.getType() == 1) {
                 stopSelf();
             }
@@ -85,6 +87,7 @@ public class CallOtherService extends Service implements CallManager.TickListene
     public void onDestroy() {
         super.onDestroy();
         CallManager.getInstance().removeListener(this);
+        hangUpSubscription.unsubscribe();
         if (wakeLock != null) {
             wakeLock.release();
         }
