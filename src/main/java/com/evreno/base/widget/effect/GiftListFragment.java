@@ -16,6 +16,7 @@ import com.evreno.base.widget.giftmanager.GiftNotifier;
 import app.resource.LayoutIds;
 import app.resource.ViewIds;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,14 +28,22 @@ public class GiftListFragment extends Fragment implements GiftNotifier.GiftListe
     private List<GiftVo> gifts = new ArrayList<>();
 
 
+    /**
+     * The list and type are kept in the arguments, so a fragment recreated by the system gets them
+     * back.
+     */
     public static GiftListFragment newInstance(List<GiftVo> gifts, int giftType) {
         GiftListFragment fragment = new GiftListFragment();
-        fragment.gifts = gifts;
-        fragment.giftType = giftType;
+        Bundle args = new Bundle();
+        args.putSerializable("gifts", (Serializable) gifts);
+        args.putInt("giftType", giftType);
+        fragment.setArguments(args);
         return fragment;
     }
 
     public void initView(View view) {
+        gifts = (List<GiftVo>) getArguments().getSerializable("gifts");
+        giftType = getArguments().getInt("giftType");
         recyclerView = view.findViewById(ViewIds.rv_item_main);
         // Four columns, so a page of 8 gifts fills two rows.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));

@@ -18,6 +18,7 @@ import app.resource.ColorResources;
 import app.resource.LayoutIds;
 import app.resource.ViewIds;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,13 +40,15 @@ public class GiftPagerFragment extends Fragment {
 
 
     /**
-     * The type and list are kept only in fields, so a fragment recreated by the system starts with
-     * an empty list and type 0.
+     * The type and list are kept in the arguments, so a fragment recreated by the system gets them
+     * back.
      */
     public static GiftPagerFragment newInstance(int type, List<GiftVo> gifts) {
         GiftPagerFragment fragment = new GiftPagerFragment();
-        fragment.type = type;
-        fragment.gifts = gifts;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putSerializable("gifts", (Serializable) gifts);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -61,6 +64,8 @@ public class GiftPagerFragment extends Fragment {
     }
 
     public void initView(View view) {
+        type = getArguments().getInt("type");
+        gifts = (List<GiftVo>) getArguments().getSerializable("gifts");
         viewPager = view.findViewById(ViewIds.vp_main);
         indicator = view.findViewById(ViewIds.piv_dot);
         emptyText = view.findViewById(ViewIds.tv_pack_no_data);
