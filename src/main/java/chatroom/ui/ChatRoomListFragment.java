@@ -21,6 +21,8 @@ import app.module.core.ui.BaseViewFragment;
 
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * 分类房间
  */
@@ -29,6 +31,7 @@ public class ChatRoomListFragment extends BaseViewFragment {
     private ChatRoomAdapter adapter;
     private String functionCode;
     private boolean userVisible;
+    private Subscription refreshSubscription;
 
     @Override
     public int getLayoutId() {
@@ -67,7 +70,7 @@ public class ChatRoomListFragment extends BaseViewFragment {
         });
         loadData();
         //RxBus
-        RxBus.getInstance().subscribe(ChatRoomEvent.RefreshEvent.class, event -> {
+        refreshSubscription = RxBus.getInstance().subscribe(ChatRoomEvent.RefreshEvent.class, event -> {
             // A refresh event restarts from page 1 only on the tab the user is looking at, so
             // hidden tabs do not all reload at once.
             if (userVisible) {
@@ -118,6 +121,13 @@ public class ChatRoomListFragment extends BaseViewFragment {
         bundle.putString("functionCode", functionCode);
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // initView subscribes again for each new view.
+        refreshSubscription.unsubscribe();
     }
 
     @Override

@@ -22,6 +22,8 @@ import app.module.core.ui.BaseViewFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * 我的房间
  */
@@ -34,6 +36,7 @@ public class MyChatRoomFragment extends BaseViewFragment {
     private String functionCode;
     private TextView collectTitleView;
     private boolean userVisible;
+    private Subscription refreshSubscription;
 
     @Override
     public int getLayoutId() {
@@ -65,7 +68,7 @@ public class MyChatRoomFragment extends BaseViewFragment {
         collectAdapter.q0().A(this::loadCollectedRooms);
         loadCollectedRooms();
         //RxBus
-        RxBus.getInstance().subscribe(ChatRoomEvent.RefreshEvent.class, event -> {
+        refreshSubscription = RxBus.getInstance().subscribe(ChatRoomEvent.RefreshEvent.class, event -> {
             // A refresh reloads the own room and restarts the collected list at page 1, but only
             // while this page is visible.
             if (userVisible) {
@@ -144,6 +147,13 @@ public class MyChatRoomFragment extends BaseViewFragment {
         bundle.putString("functionCode", functionCode);
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // initView subscribes again for each new view.
+        refreshSubscription.unsubscribe();
     }
 
     @Override
