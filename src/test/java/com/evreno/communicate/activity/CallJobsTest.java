@@ -3,12 +3,14 @@ package com.evreno.communicate.activity;
 import static app.start.AppHarness.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.graphics.PixelFormat;
 import android.view.View;
 import android.content.Intent;
@@ -38,8 +40,10 @@ import com.evreno.mine.activity.homepage.PersonalHomePageActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -376,6 +380,18 @@ public class CallJobsTest extends LoggedInScreenTest {
         assertNotNull(service);
         CallOtherService floating = Robolectric.buildService(CallOtherService.class, service).create().get();
         View window = FloatWindowManager.getInstance(floating, R.layout.layout_call).getFloatView();
+        // the user leaves the app, and the window's clock goes on
+        for (Activity left : new ArrayList<>(ActivityStack.activities)) {
+            ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(left), "controller");
+            controller.pause().stop().destroy();
+        }
+        TextView clock = window.findViewById(R.id.tv_time);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String shown = clock.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotEquals(shown, clock.getText().toString());
+        // and comes back to it
+        open(MainRouter::openMain);
         click(window.findViewById(R.id.ll_main));
         CallChatActivity back = next();
         assertTrue(back.getIntent().getBooleanExtra("isFromWindow", false));

@@ -7,7 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.PowerManager;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
@@ -23,7 +25,6 @@ import app.image.ImageLoader;
 import app.resource.LayoutIds;
 import app.resource.ViewIds;
 import app.router.ChatRouter;
-import app.util.ActivityStack;
 import app.util.ScreenUtils;
 import rx.Subscription;
 
@@ -132,9 +133,9 @@ public class CallOtherService extends Service implements CallManager.TickListene
 
     @Override
     public void onTick(int time, String format) {
-        // The label is set on the top activity's UI thread, so an activity must be on the stack.
+        // The label is set on the main thread, which needs no activity: the window outlives them.
         // The null check covers ticks that arrive before the window is set up.
-        ActivityStack.getInstance().currentActivity().runOnUiThread(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (timeText != null) {
                 timeText.setText(format);
             }
